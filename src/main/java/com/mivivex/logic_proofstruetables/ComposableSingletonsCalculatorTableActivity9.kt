@@ -1,0 +1,10 @@
+package com.mivivex.logic_proofstruetables
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Backspace
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+
+internal val ComposableSingletonsCalculatorTableActivity9: @Composable RowScope.() -> Unit =
+  @Composable { Icon(imageVector = Icons.Outlined.Backspace, contentDescription = "") }

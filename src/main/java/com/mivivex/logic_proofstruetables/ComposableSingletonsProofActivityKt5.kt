@@ -1,0 +1,28 @@
+package com.mivivex.logic_proofstruetables
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.sp
+import com.mivivex.logic_proofstruetables.ui.theme.AppTheme
+
+internal object ComposableSingletonsProofActivityKt5 {
+
+    /**
+     * Held as one instance in an object, so each recomposition reuses this lambda instead of
+     * creating a new one.
+     */
+    val lambda1: @Composable ColumnScope.() -> Unit = {
+        Text(
+            text = stringResource(id = R.string.dowod_wprost_w_lewo),
+            modifier = Modifier.fillMaxWidth(),
+            color = AppTheme.colorScheme.onBackground,
+            fontSize = 27.sp,
+            textAlign = TextAlign.Center,
+        )
+    }
+}

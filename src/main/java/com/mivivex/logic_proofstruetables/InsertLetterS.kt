@@ -1,0 +1,23 @@
+package com.mivivex.logic_proofstruetables
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.input.TextFieldValue
+import kotlin.jvm.internal.Ref
+
+internal class InsertLetterS(
+    private val textFieldValue: Ref.ObjectRef<MutableState<TextFieldValue>>,
+    private val activity: ProofStatementActivity
+) : Function0<Unit> {
+
+
+    /**
+     * Inserts 's' through activity.changetextFieldValue and stores the returned value in the
+     * shared state.
+     */
+    override fun invoke() {
+        textFieldValue.element.value = activity.changetextFieldValue(
+            textFieldValue.element.value,
+            's'
+        )
+    }
+}

@@ -1,0 +1,68 @@
+package com.mivivex.logic_proofstruetables
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import com.mivivex.logic_proofstruetables.model.ProofForCard
+import com.mivivex.logic_proofstruetables.ui.theme.AppTheme
+import kotlin.jvm.internal.Ref
+
+/**
+ * Draws the lazy-list row for one index: an optional header card, then the proof card for that
+ * item.
+ */
+class ProofActivityItemsContent28(
+    private val `$items`: List<*>,
+    private val `$wPrawo`: Ref.ObjectRef<*>,
+    private val `$mapOfLaws`: Map<*, *>,
+) {
+    @Composable
+    operator fun invoke(scope: LazyItemScope, index: Int): Unit {
+        // The cast throws ClassCastException when the element is not a ProofForCard, and an index
+        // past the end of `$items` throws.
+        val item = `$items`[index] as ProofForCard
+
+        // The section header is drawn only above the first card of its list
+        if ((`$wPrawo`.element as List<*>).indexOf(item) == 0){
+            // The 5 dp gap is added only together with the header.
+            Spacer(modifier = Modifier.height(5.dp))
+            // An item not in the list gets -1 from indexOf and no header. Every item equal to the
+            // first element gets one.
+            Card(modifier = Modifier.fillMaxWidth(),
+                colors = CardDefaults.cardColors(containerColor = AppTheme.colorScheme.primary)){
+                Text(text="W Prawo",modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(start = 20.dp, bottom = 10.dp, top = 10.dp))
+            }
+        }
+        Card(border = BorderStroke(1.dp, Color.Black),modifier = Modifier.fillMaxWidth(),
+            colors = CardDefaults.cardColors(containerColor = AppTheme.colorScheme.primary),
+            shape = RoundedCornerShape(2.dp)){
+            Column(modifier = Modifier.fillMaxWidth().padding()){
+                // A new Repo is built on each composition. Each user whose UID equals
+                // item.IdOfField adds one BorderedText, so a row can show none or several.
+                Repo().getUsers().forEach {
+                    if (it.UID.equals(item.IdOfField)){
+                        BorderedText(youwant2, box2Color,item.Id,Color.White,15,it.textColor,it.boxColor)
+                    }
+                }
+                // The !! throws NullPointerException when no key in `$mapOfLaws` equals
+                // item.TypeOfRule.
+                BorderedTextLaw(borderWidth = 1,item.NameOfRule, Color.Black,15,
+                    Color.Black,
+                    `$mapOfLaws`.entries.findLast { it.key == item.TypeOfRule} !!.value)}
+        }
+    }
+}

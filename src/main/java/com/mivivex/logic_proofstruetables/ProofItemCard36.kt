@@ -1,0 +1,64 @@
+package com.mivivex.logic_proofstruetables
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.CardDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+
+import com.mivivex.logic_proofstruetables.model.ProofForCard
+import com.mivivex.logic_proofstruetables.ui.theme.AppTheme
+
+import kotlin.jvm.internal.Ref
+
+/**
+ * Draws one lazy-list row. The header test reads wPrawo.element at each composition, so it follows
+ * the current list behind the Ref rather than items.
+ */
+internal class ProofItemCard36(
+    private val items: List<ProofForCard>,
+    private val wPrawo: Ref.ObjectRef<List<ProofForCard>>,
+    private val mapOfLaws: Map<String, String>,
+) {
+    @Composable
+    operator fun invoke(itemScope: LazyItemScope, index: Int) {
+        // Throws IndexOutOfBoundsException if index is outside items.
+        val item: ProofForCard = items.get(index)
+        // The first card of the list is preceded by a spacer and a header card
+        if (wPrawo.element.indexOf(item) == 0) {
+            // indexOf matches by equals. An item missing from wPrawo (-1) gets no header, and
+            // every item equal to its first element gets one.
+            Spacer(Modifier.height(5.dp))
+            val cardColors: CardColors = CardDefaults.cardColors(
+                containerColor = AppTheme.colorScheme.primary
+            )
+            Card(
+                modifier = Modifier.fillMaxWidth(),
+                colors = cardColors,
+                content = ComposableSingletonsProofActivityKt.lambda10
+            )
+        }
+        val colors: CardColors = CardDefaults.cardColors(
+            containerColor = AppTheme.colorScheme.primary
+        )
+        val shapeXs: RoundedCornerShape = RoundedCornerShape(2.dp)
+        val border: BorderStroke = BorderStroke(1.dp, Color.Black)
+        Card(
+            modifier = Modifier.fillMaxWidth(),
+            shape = shapeXs,
+            colors = colors,
+            border = border,
+        ) {
+            // Gets the Ref itself, not a snapshot, so the content reads the current list.
+            ProofActivityCard12Content(wPrawo, item, mapOfLaws)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.mivivex.logic_proofstruetables.model
+
+/**
+ * These are bare states with no payload, so any error detail must be carried separately.
+ */
+enum class ProofOperationStatus {
+    SUCCESS,
+    ERROR,
+    LOADING,
+    UNKNOWN
+}
