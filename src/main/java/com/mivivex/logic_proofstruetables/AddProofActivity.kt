@@ -4,6 +4,9 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import com.mivivex.logic_proofstruetables.model.Proof
 import kotlinx.coroutines.runBlocking
 
@@ -63,7 +66,7 @@ class AddProofActivity : ComponentActivity(){
             "((a⇒b)∧(c∨a))⇒(b∨c)")
         val wyr = listOf<String>("(a⇒b)∧(a∨c)","(¬a∨b)∧(a∨c)","(¬a∧a)∨(¬a∧c)∨(b∧a)∨(b∧c)","0∨(¬a∧c)∨(b∧a)∨(b∧c)","(¬a∧c)∨(b∧a)∨(b∧c)","c∨b∨b","c∨(b∨b)","c∨b")
         val tw = "((a⇒b)∧(a∨c))⇒(b∨c)"
-        var proof = Proof(dowod = "W",zalozenie = tw,wyrazenia = wyr,znak = listOfproofTransition,prawo = prawo,zrodla = zrodla)
+        var proof = Proof(type = "W", proofExpression = tw, proofCourse = wyr, tramsitionSymbols = listOfproofTransition, laws = prawo, description = zrodla)
         // runBlocking holds the calling thread until its block returns, so each proof is handled
         // before the next one is built.
         runBlocking {
@@ -73,7 +76,7 @@ class AddProofActivity : ComponentActivity(){
             val zrodlaB = mutableListOf<String>("","")
             val wyrB = listOf<String>("(a∨b)⇒c)","¬(a∨b)∨c)","(¬a∧¬b)∨c","(¬a∨c)∧(¬b∨c)","(a⇒c)∧(b⇒c)")
             val twB = "((a∨b)⇒c)⇒((a⇒c)∧(b⇒c))"
-            var proof2 = Proof(dowod = "W",zalozenie = twB,wyrazenia = wyrB,znak = listOfproofTransition,prawo = prawoB,zrodla = zrodlaB)
+            var proof2 = Proof(type = "W", proofExpression = twB, proofCourse = wyrB, tramsitionSymbols = listOfproofTransition, laws = prawoB, description = zrodlaB)
             runBlocking {
                 proof2.let { Toast.makeText(this@AddProofActivity, "Problem", Toast.LENGTH_LONG).show() }
 
@@ -81,7 +84,7 @@ class AddProofActivity : ComponentActivity(){
                 val zrodlaC = mutableListOf<String>("","")
                 val wyrC = listOf("(a⇒c)∧(b⇒c)","(¬a∨c)∧(¬b∨c)","(¬a∧¬b)∨c","¬(a∨b)∨c)","(a∨b)⇒c)")
                 val twC = "((a⇒c)∧(b⇒c))⇔((a∨b)⇒c)"
-                var proof2 = Proof(dowod = "W",zalozenie = twC,wyrazenia = wyrC,znak = listOfproofTransition,prawo = prawoC,zrodla = zrodlaC)
+                var proof2 = Proof(type = "W", proofExpression = twC, proofCourse = wyrC, tramsitionSymbols = listOfproofTransition, laws = prawoC, description = zrodlaC)
                 runBlocking {
                     proof2.let { Toast.makeText(this@AddProofActivity, "Problem", Toast.LENGTH_LONG).show() }
                 }
@@ -100,7 +103,7 @@ class AddProofActivity : ComponentActivity(){
             val wyrD = listOf<String>("(a∧b)⇔a", "((a∧b)⇒a)∧(a⇒(a∧b))", "a⇒(a∧b)", "¬a∨(a∧b)","(¬a∨a)∧(¬a∨b)","1∧(¬a∨b)","¬a∨b","a⇒b")
 
             val twD = "((a∧b)⇔a)⇒(a⇒b)"
-            var proof2x = Proof(dowod = "W",zalozenie = twD,wyrazenia = wyrD,znak = znakD,prawo = prawoD,zrodla = zrodlaD)
+            var proof2x = Proof(type = "W", proofExpression = twD, proofCourse = wyrD, tramsitionSymbols = znakD, laws = prawoD, description = zrodlaD)
             runBlocking {
                 proof2x.let { Toast.makeText(this@AddProofActivity, "Problem", Toast.LENGTH_LONG).show() }
             }
@@ -116,7 +119,7 @@ class AddProofActivity : ComponentActivity(){
             "(a∧(c∨b))⇒((a∧c)∨(a∧b))", "((b∨c)∧a)⇒((a∧c)∨(a∧b))",
             "((c∨b)∧a)⇒((a∧c)∨(a∧b))", "(a∧(b∨c))⇒((b∧a)∨(a∧c))")
         var tw2 = "(a∧(b∨c))⇒((a∧b)∨(a∧c))"
-        var proof2 = Proof(dowod = "N",zalozenie = tw2,wyrazenia = wz2,znak = linie2,prawo = prawo2,zrodla = zrd2)
+        var proof2 = Proof(type = "N", proofExpression = tw2, proofCourse = wz2, tramsitionSymbols = linie2, laws = prawo2, description = zrd2)
         runBlocking {
             proof2.let { proofNetworkRepository.addProof(proof2) }
         }
@@ -133,7 +136,7 @@ class AddProofActivity : ComponentActivity(){
             "((a∧c)∨(a∧b))⇒((b∨c)∧a)", "((a∧c)∨(a∧b))⇒((c∨b)∧a)",
             "((b∧a)∨(a∧c))⇒(a∧(b∨c))")
         tw2 = "((a∧b)∨(a∧c))⇒(a∧(b∨c))"
-        var proofn = Proof(dowod = "N",zalozenie = tw2,wyrazenia = wz2,znak = linie2,prawo = prawo2,zrodla = zrd2)
+        var proofn = Proof(type = "N", proofExpression = tw2, proofCourse = wz2, tramsitionSymbols = linie2, laws = prawo2, description = zrd2)
         runBlocking {
             proofn.let { proofNetworkRepository.addProof(proofn) }
         }
@@ -157,7 +160,7 @@ class AddProofActivity : ComponentActivity(){
             "(a∧(c∨b))⇔((a∧c)∨(a∧b))", "((b∨c)∧a)⇔((a∧c)∨(a∧b))",
             "((c∨b)∧a)⇔((a∧c)∨(a∧b))", "(a∧(b∨c))⇔((b∧a)∨(a∧c))")
         tw2 = "(a∧(b∨c))⇔((a∧b)∨(a∧c))"
-        var proof3 = Proof(dowod = "NN",zalozenie = tw2,wyrazenia = wz2,znak = linie2,prawo = prawo2,zrodla = zrd2)
+        var proof3 = Proof(type = "NN", proofExpression = tw2, proofCourse = wz2, tramsitionSymbols = linie2, laws = prawo2, description = zrd2)
         runBlocking {
             proof3.let { proofNetworkRepository.addProof(proof3) }
         }
@@ -178,12 +181,15 @@ class AddProofActivity : ComponentActivity(){
             "((a∧c)∨(a∧b))⇔(a∧(c∨b))", "((a∧c)∨(a∧b))⇔((b∨c)∧a)",
             "((a∧c)∨(a∧b))⇔((c∨b)∧a)", "((b∧a)∨(a∧c))⇔(a∧(b∨c))")
         tw2 = "((a∧b)∨(a∧c))⇔(a∧(b∨c))"
-        var proof4 = Proof(dowod = "NN",zalozenie = tw2,wyrazenia = wz2,znak = linie2,prawo = prawo2,zrodla = zrd2)
+        var proof4 = Proof(type = "NN", proofExpression = tw2, proofCourse = wz2, tramsitionSymbols = linie2, laws = prawo2, description = zrd2)
         runBlocking {
             proof4.let { proofNetworkRepository.addProof(proof4) }
         }
-        setContent {
-
-        }
+        setContent(content = ComposableSingletonsAddProofActivityKt.lambda3)
     }
+}
+
+@Composable
+fun Greeting(name: String, modifier: Modifier = Modifier) {
+    Text(text = "Hello $name!", modifier = modifier)
 }

@@ -3,7 +3,7 @@ package com.mivivex.logic_proofstruetables
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
-import androidx.compose.ui.text.input.selectedText
+import androidx.compose.ui.text.input.getSelectedText
 import kotlin.jvm.internal.Ref
 
 /**
@@ -15,7 +15,7 @@ internal class BackspaceAction (
 ) : Function0<Unit> {
 
     override fun invoke() {
-        val selectedText = textFieldValue.element.value.selectedText.toString()
+        val selectedText = textFieldValue.element.value.getSelectedText().toString()
         // With the cursor at 0 and no selection, nothing happens. This keeps removeRange from
         // getting start -1.
         if(textFieldValue.element.value.selection.min != 0 || textFieldValue.element.value.selection.max != 0) {

@@ -42,7 +42,7 @@ import androidx.compose.ui.platform.LocalTextInputService
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.getTextAfterSelection
-import androidx.compose.ui.text.input.selectedText
+import androidx.compose.ui.text.input.getSelectedText
 import androidx.compose.ui.unit.dp
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
@@ -74,24 +74,24 @@ class CalculatorTableActivity : ComponentActivity() {
 		var inputValue = remember { mutableStateOf(TextFieldValue("")) }
 		var pValue = remember { mutableStateOf(TextFieldValue("p")) }
 		
-		val textLi = rememberSaveable { textLiInit() }
+		val textLi = rememberSaveable { TextLiStateInit() }
 		
 		val clipboard = LocalClipboardManager.current
 		val context = LocalContext.current
 		
 		//дали потребителя е сгрешил от математнитчка гледна точка
-		var isError = rememberSaveable { isErrorInit() }
+		var isError = rememberSaveable { IsErrorState() }
 		
 		//дали бутона с = зарежда
-		val isLoad = rememberSaveable { isLoadInit() }
+		val isLoad = rememberSaveable { IsLoadState() }
 		
 		//дали бутона с = да се изпранват
-		val isTick = rememberSaveable { isTickInit() }
+		val isTick = rememberSaveable { IsTickState() }
 		
 		//клика ли бутона с =
-		val isClicked = rememberSaveable { isClickedInit() }
+		val isClicked = rememberSaveable { IsClickedState() }
 		//дали ша ги няма проблем с връзката
-		var itWork = rememberSaveable { itWorkInit() }
+		var itWork = rememberSaveable { ItWorkStateInit() }
 		
 		val connection by connectivityState()
 		
@@ -120,7 +120,7 @@ class CalculatorTableActivity : ComponentActivity() {
 			// below.
 			CompositionLocalProvider(LocalTextInputService provides null) {
 				//спираме системната клавиатура
-				calculatorTextField(inputValue, isError, pValue, itWork)
+				CalculatorTextFieldContent(inputValue, this@Column, isError, pValue, itWork)()
 			}
 
 			
@@ -142,7 +142,7 @@ class CalculatorTableActivity : ComponentActivity() {
 					// ignore taps but look unchanged. The same pattern repeats on every key.
 					Button(
 						onClick = {
-							onButtonClick1_1(inputValue, isError)
+							ClearInputAction(inputValue, isError)()
 
 						},
 						modifier = Modifier.size(75.dp),
@@ -167,7 +167,7 @@ class CalculatorTableActivity : ComponentActivity() {
 					println(inputValue.value.getTextAfterSelection(2))
 					Button(
 						onClick = {
-							onButtonClick1_2(inputValue,this@CalculatorTableActivity)
+							InsertPAction(inputValue,this@CalculatorTableActivity)()
 							
 						},
 						modifier = Modifier
@@ -191,7 +191,7 @@ class CalculatorTableActivity : ComponentActivity() {
 					Spacer(modifier = Modifier.height(10.dp))
 					Button(
 						onClick = {
-							onButtonClick1_3(inputValue, this@CalculatorTableActivity)
+							InsertSAction(inputValue, this@CalculatorTableActivity)()
 							
 						},
 						modifier = Modifier
@@ -215,7 +215,7 @@ class CalculatorTableActivity : ComponentActivity() {
 					Spacer(modifier = Modifier.height(10.dp))
 					Button(
 						onClick = {
-							onButtonClick1_4(inputValue, this@CalculatorTableActivity)
+							InsertWAction(inputValue, this@CalculatorTableActivity)()
 							
 						},
 						modifier = Modifier
@@ -238,7 +238,7 @@ class CalculatorTableActivity : ComponentActivity() {
 					Spacer(modifier = Modifier.height(10.dp))
 					Button(
 						onClick = {
-							onButtonClick1_5(inputValue, this@CalculatorTableActivity)
+							InsertXor(ref(inputValue), this@CalculatorTableActivity)()
 							
 						},
 						modifier = Modifier
@@ -265,7 +265,7 @@ class CalculatorTableActivity : ComponentActivity() {
 				) {
 					Button(
 						onClick = {
-							onButtonClick2_1(inputValue, this@CalculatorTableActivity)
+							InsertAndAction(inputValue, this@CalculatorTableActivity)()
 							
 						},
 						modifier = Modifier.size(75.dp),
@@ -288,7 +288,7 @@ class CalculatorTableActivity : ComponentActivity() {
 					Spacer(modifier = Modifier.height(10.dp))
 					Button(
 						onClick = {
-							onButtonClick2_2(inputValue, this@CalculatorTableActivity)
+							InsertLetterQ(ref(inputValue), this@CalculatorTableActivity)()
 							
 						},
 						modifier = Modifier
@@ -312,7 +312,7 @@ class CalculatorTableActivity : ComponentActivity() {
 					Spacer(modifier = Modifier.height(10.dp))
 					Button(
 						onClick = {
-							onButtonClick2_3(inputValue, this@CalculatorTableActivity)
+							InsertLetterT(ref(inputValue), this@CalculatorTableActivity)()
 							
 						},
 						modifier = Modifier
@@ -336,7 +336,7 @@ class CalculatorTableActivity : ComponentActivity() {
 					Spacer(modifier = Modifier.height(10.dp))
 					Button(
 						onClick = {
-							onButtonClick2_4(inputValue, this@CalculatorTableActivity)
+							InsertLetterZ(ref(inputValue), this@CalculatorTableActivity)()
 							
 						},
 						modifier = Modifier
@@ -358,7 +358,7 @@ class CalculatorTableActivity : ComponentActivity() {
 					Spacer(modifier = Modifier.height(10.dp))
 					Button(
 						onClick = {
-							onButtonClick2_5(inputValue, this@CalculatorTableActivity)
+							InsertParenAction(inputValue, this@CalculatorTableActivity)()
 							
 						},
 						modifier = Modifier
@@ -384,7 +384,7 @@ class CalculatorTableActivity : ComponentActivity() {
 				) {
 					Button(
 						onClick = {
-							onButtonClick3_1(inputValue, this@CalculatorTableActivity)
+							InsertOr(ref(inputValue), this@CalculatorTableActivity)()
 							
 						},
 						modifier = Modifier.size(75.dp),
@@ -406,7 +406,7 @@ class CalculatorTableActivity : ComponentActivity() {
 					Spacer(modifier = Modifier.height(10.dp))
 					Button(
 						onClick = {
-							onButtonClick3_2(inputValue, this@CalculatorTableActivity)
+							InsertLetterR(ref(inputValue), this@CalculatorTableActivity)()
 							
 						},
 						modifier = Modifier.size(75.dp),
@@ -430,7 +430,7 @@ class CalculatorTableActivity : ComponentActivity() {
 					
 					Button(
 						onClick = {
-							onButtonClick3_3(inputValue, this@CalculatorTableActivity)
+							InsertLetterU(ref(inputValue), this@CalculatorTableActivity)()
 							
 						},
 						modifier = Modifier.size(75.dp),
@@ -453,7 +453,7 @@ class CalculatorTableActivity : ComponentActivity() {
 					
 					Button(
 						onClick = {
-							onButtonClick3_4(inputValue, this@CalculatorTableActivity)
+							InsertLetterX(ref(inputValue), this@CalculatorTableActivity)()
 							
 						},
 						modifier = Modifier.size(75.dp),
@@ -476,7 +476,7 @@ class CalculatorTableActivity : ComponentActivity() {
 					
 					Button(
 						onClick = {
-							onButtonClick3_5(inputValue, this@CalculatorTableActivity)
+							InsertCloseParen(ref(inputValue), this@CalculatorTableActivity)()
 							
 						},
 						modifier = Modifier.size(75.dp),
@@ -500,7 +500,7 @@ class CalculatorTableActivity : ComponentActivity() {
 				) {
 					Button(
 						onClick = {
-							onButtonClick4_1(inputValue)
+							DeleteSelection(ref(inputValue))()
 							
 						},
 						modifier = Modifier.size(75.dp),
@@ -525,7 +525,7 @@ class CalculatorTableActivity : ComponentActivity() {
 					Spacer(modifier = Modifier.height(10.dp))
 					Button(
 						onClick = {
-							onButtonClick4_2(inputValue, this@CalculatorTableActivity)
+							InsertImplies(ref(inputValue), this@CalculatorTableActivity)()
 							
 						},
 						modifier = Modifier
@@ -554,7 +554,7 @@ class CalculatorTableActivity : ComponentActivity() {
 					
 					Button(
 						onClick = {
-							onButtonClick4_3(pValue, inputValue)
+							InsertEquivalence(ref(pValue), ref(inputValue))()
 							
 						},
 						modifier = Modifier.size(75.dp),
@@ -583,7 +583,7 @@ class CalculatorTableActivity : ComponentActivity() {
 					
 					Button(
 						onClick = {
-							onButtonClick4_4(inputValue, this@CalculatorTableActivity)
+							InsertNot(ref(inputValue), this@CalculatorTableActivity)()
 							
 						},
 						modifier = Modifier.size(75.dp),
@@ -609,7 +609,7 @@ class CalculatorTableActivity : ComponentActivity() {
 					// gets the connection flag.
 					Button(
 						onClick = {
-							onButtonClick4_5(inputValue, itWork,isError,this@CalculatorTableActivity)
+							SubmitExpression(ref(inputValue), ref(itWork), ref(isError), this@CalculatorTableActivity)()
 							
 						},
 						modifier = Modifier.size(75.dp),
@@ -682,7 +682,7 @@ class CalculatorTableActivity : ComponentActivity() {
 					// The full-screen callback is attached before show() so that no event from the
 					// ad is missed.
 					interstitialAd.fullScreenContentCallback =
-						calculatorFullScreenCallback()
+						InterstitialAddCallback()
 					
 					// The load may finish after the activity is gone. In that case nothing is
 					// started or shown, and the keys are just re-enabled.
@@ -718,7 +718,7 @@ class CalculatorTableActivity : ComponentActivity() {
 		//новата стойност на текст покритието
 		val newFieldValue = mutableStateOf(TextFieldValue(""))
 		//дали има селекция
-		val selectedText = textFieldValue.selectedText.toString()
+		val selectedText = textFieldValue.getSelectedText().toString()
 		
 		//слагаме текстего покритието
 		newFieldValue.value = textFieldValue
@@ -795,7 +795,7 @@ class CalculatorTableActivity : ComponentActivity() {
 		//дали може да използва инета
 		return produceState(initialValue = context.getCurrentConnectivityState()) {
 			
-			context.connectivityState1()
+			connectivityStateProducer(context)
 			
 			
 		}

@@ -11,5 +11,5 @@ import com.mivivex.logic_proofstruetables.wifi.observeConnectivityAsFlow
  */
 internal suspend fun ProduceStateScope<ConnectionState>.connectivityStateProducer(context: Context) {
     // В случае, если получено новое состояние подключения, присваиваем переменной состояния новое значение
-    observeConnectivityAsFlow(context).collect(ConnectivityStateCollector(this))
+    context.observeConnectivityAsFlow().collect(ConnectivityStateCollector(this))
 }

@@ -1,6 +1,7 @@
 package com.mivivex.logic_proofstruetables
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import com.mivivex.logic_proofstruetables.model.ProofOperationStatus
 import kotlin.jvm.internal.Ref
 
@@ -26,4 +27,13 @@ suspend fun loadAllProofs(getAllTasksStatus: Ref.ObjectRef<MutableState<ProofOpe
         // Any exception from the request or the filtering ends in ERROR.
         getAllTasksStatus.element.value = ProofOperationStatus.ERROR
     }
+}
+
+/**
+ * Runs loadAllProofs and hands back the status it ended with.
+ */
+suspend fun loadStatus(): MutableState<ProofOperationStatus> {
+    val status = ref(mutableStateOf(ProofOperationStatus.UNKNOWN))
+    loadAllProofs(status)
+    return status.element
 }

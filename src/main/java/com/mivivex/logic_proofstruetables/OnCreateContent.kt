@@ -8,3 +8,13 @@ import androidx.compose.runtime.Composable
 internal fun onCreateContent(activity: CalculatorTableActivity): @Composable () -> Unit {
     return { activity.CalculatorView() }
 }
+
+/**
+ * Reads proofListAllCases when composing, so it shows whatever that list holds at that moment.
+ */
+class OnCreateContent(private val activity: ProofStatementActivity) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        activity.StatementProofSearch(proofListAllCases)
+    }
+}

@@ -7,19 +7,16 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CutCornerShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.MaterialTheme
@@ -29,19 +26,10 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.compose.runtime.toMutableStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.drawBehind
-import androidx.compose.ui.draw.drawWithContent
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.PathEffect
-import androidx.compose.ui.graphics.SolidColor
-import androidx.compose.ui.graphics.StrokeCap
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.TextRange
-import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -81,8 +69,7 @@ fun ProofActivityOnCreateContent(proof: ArrayList<String>, activity: ProofActivi
                 val colors = CardDefaults.cardColors(
                     containerColor = AppTheme.colorScheme.primary
                 )
-                Card(modifier = Modifier.fillMaxWidth(), colors = colors){
-                }
+                Card(modifier = Modifier.fillMaxWidth(), colors = colors, content = ComposableSingletonsProofActivityKt1.lambda1)
             }
             //Jeżeli jest fałszywe
             "N" -> {
@@ -94,8 +81,7 @@ fun ProofActivityOnCreateContent(proof: ArrayList<String>, activity: ProofActivi
                 val colors = CardDefaults.cardColors(
                     containerColor = AppTheme.colorScheme.primary
                 )
-                Card(modifier = Modifier.fillMaxWidth(), colors = colors){
-                }
+                Card(modifier = Modifier.fillMaxWidth(), colors = colors, content = ComposableSingletonsProofActivityKt3.lambda1)
             }
             "NW", "NN", "WW", "WN" -> {
                 // In the two-letter modes the first letter belongs to the left proof and the
@@ -145,11 +131,11 @@ fun ProofActivityOnCreateContent(proof: ArrayList<String>, activity: ProofActivi
                     }
                     val formattedTextState = remember { mutableStateOf(TextFieldValue(
                         unicodeText,
-                        TextRange(unicodeText.convertToUnicode().length)
+                        TextRange(unicodeText.length)
                     )) }
                     BasicTextField(value = formattedTextState.value, readOnly = true,
                         onValueChange = {
-                            formattedTextState.value = it.copy(text = it.text.convertToUnicode())
+                            formattedTextState.value = it
                             unicodeText = formattedTextState.value.text
                         },
                         enabled = false,
@@ -167,119 +153,24 @@ fun ProofActivityOnCreateContent(proof: ArrayList<String>, activity: ProofActivi
             }
         }
         Spacer(Modifier.height(3.dp))
+        // In the two-letter modes each side is titled by its own kind of proof.
+        val leftTitle = if (mode.startsWith("N")) ComposableSingletonsProofActivityKt2.lambda1 else ComposableSingletonsProofActivityKt5.lambda1
+        val rightTitle = if (mode.endsWith("N")) ComposableSingletonsProofActivityKt4.lambda1 else ComposableSingletonsProofActivityKt10.lambda1
         LazyColumn {
             // Only the single-proof modes read finalList. The two-letter modes render wLewo and
             // wPrawo instead.
             if (mode == "W" || mode == "N"){
-                items(finalList.toMutableStateList()){ It ->
-                    val but = CardDefaults.cardColors(
-                        containerColor = AppTheme.colorScheme.surface
-                    )
-                    Card(
-                        modifier = Modifier
-                            .animateItemPlacement(tween(1000))
-                            .padding(horizontal = 4.dp)
-                            .fillMaxWidth(),
-                        colors = but
-                    ) {
-                        // Each line reads ".law. = value", for example ".MP. = 3" when mapOfLaws
-                        // maps "MP" to 3. A law missing from the map prints "null" through the
-                        // string template.
-                        val lawIt = ".${It.law}. = ${mapOfLaws[It.law]}"
-                        var unicodeText by remember { mutableStateOf(lawIt) }
-                        if ( lawIt != unicodeText) { unicodeText = lawIt }
-                        val formattedTextState = remember {
-                            mutableStateOf(
-                                TextFieldValue(
-                                    unicodeText,
-                                    TextRange(unicodeText.convertToUnicode().length - 1)
-                                )
-                            )
-                        }
-                        BasicTextField(
-                            value = formattedTextState.value,
-                            readOnly = true,
-                            onValueChange = {
-                                formattedTextState.value = it.copy(text = it.text.convertToUnicode())
-                                unicodeText = formattedTextState.value.text
-                            },
-                            enabled = false,
-                            textStyle = MaterialTheme.typography.bodyLarge.copy(
-                                fontSize = 18.sp,
-                                textAlign = TextAlign.Start,
-                                color = AppTheme.colorScheme.onSurface
-                            ),
-
-                            modifier = Modifier
-                                .drawWithContent {
-                                    // The content is drawn first so the black underline paints
-                                    // over the text field's bottom edge, not under it.
-                                    drawContent()
-                                    drawLine(
-                                        start = Offset(0f, size.height),
-                                        end = Offset(size.width, size.height),
-                                        color = Color.Black,
-                                        strokeWidth = 2.dp.toPx()
-                                    )
-                                }
-                                .fillMaxWidth()
-                            , singleLine = true,
-                            keyboardOptions = KeyboardOptions(imeAction = ImeAction.Unspecified)
-                        )
-
-                        Row(
-                            modifier = Modifier
-                                .fillMaxWidth()
-                                .padding(horizontal = 10.dp, vertical = 8.dp),
-                            horizontalArrangement = Arrangement.SpaceBetween,
-                        ) {
-                            val columns = when (It.number){
-                                1 -> listOf("T", "\\T")
-                                2 -> listOf("T", "F", " ")
-                                4 -> listOf("T", "\\T", "F", "\\F")
-                                8 -> listOf("T", "\\T", "F", "\\F", " ")
-                                else -> listOf()
-                            } as MutableList
-                            columns.add(0, "${It.step}")
-                            columns.add(1, " ")
-                            columns.add(columns.size, " ")
-
-                            repeat(columns.size) {
-                                Text(text = columns[it], modifier = Modifier
-                                    .padding(20.dp, 0.dp, 20.dp, 0.dp)
-                                    .width(30.dp)
-                                    .drawBehind {
-                                        // The backslash is escaped in the source, so these labels
-                                        // are a backslash followed by T or F. They get a diagonal
-                                        // stroke across the cell: "\T" runs top-right to
-                                        // bottom-left and "\F" runs top-left to bottom-right.
-                                        when(columns[it]){
-                                            "\\T" -> drawLine(start = Offset(size.width, 0f), end = Offset(0f, size.height), strokeWidth = 2.5f, brush = SolidColor(Color.Black), cap = StrokeCap.Round)
-                                            "\\F" -> drawLine(start = Offset(0f,0f), end = Offset(size.width, size.height), strokeWidth = 2.5f, brush = SolidColor(Color.Black), cap = StrokeCap.Round)
-                                        }
-                                    },
-                                    textAlign = TextAlign.Center
-                                )
-                                // A dashed vertical divider follows every cell, including the last
-                                // one.
-                                VerticalLine(
-                                    PathEffect.dashPathEffect(floatArrayOf(25f, 25f), 20f),
-                                    AppTheme.colorScheme.onSurface, 1.dp
-                                )
-                            }
-                        }
-
-                    }
+                items(finalList.size) {
+                    ProofItemCard4(finalList, ref(mode), mapOfLaws, ref(finalList))(this, it)
                 }
             }
             else if (mode == "NW"){
                 // In "NW" the left proof is shown first, then its contradiction card, then the
                 // right proof.
-                items(wLewo) { It ->
-                    ListItemsColumnWW(It, wLewo, true, mapOfLaws)
+                items(wLewo.size) {
+                    ProofItemCard8(wLewo, ref(wLewo), mapOfLaws, leftTitle)(this, it)
                 }
                 item {
-                    val context = LocalContext.current
                     Spacer(modifier = Modifier.height(1.dp))
                     Card(
                         modifier = Modifier
@@ -287,15 +178,14 @@ fun ProofActivityOnCreateContent(proof: ArrayList<String>, activity: ProofActivi
                         shape = CutCornerShape(2.dp),
                         colors = CardDefaults.cardColors(AppTheme.colorScheme.primary)
                     ) {
-                        // The contradiction text is converted to Unicode and gets a fixed marker
-                        // suffix. The same pattern is used in every contradiction card below.
-                        val cont = contradiction.convertToUnicode() + "\u2291$"
+                        // The contradiction text gets a fixed marker suffix. The same pattern is
+                        // used in every contradiction card below.
+                        val cont = contradiction + "\u2291$"
                         Text(
                             text = cont,
                             modifier = Modifier
                                 .padding(2.dp)
-                                .fillMaxWidth()
-                                .drawBehind { create3SpirosPathOnTheSides2(36.dp, 3.dp.value, AppTheme) { toPixel(3.dp.value, context) } },
+                                .fillMaxWidth(),
                             style = MaterialTheme.typography.bodyLarge ,
                             fontSize = 18.sp,
                             textAlign = TextAlign.Center,
@@ -303,18 +193,17 @@ fun ProofActivityOnCreateContent(proof: ArrayList<String>, activity: ProofActivi
                         )
                     }
                 }
-                items(wPrawo){ It ->
-                    ListItemsColumnWW(It, wPrawo, false, mapOfLaws)
+                items(wPrawo.size) {
+                    ProofItemCard36(wPrawo, ref(wPrawo), mapOfLaws, rightTitle)(this, it)
                 }
             }
             else if (mode == "NN"){
                 // In "NN" each proof is followed by its own contradiction card. The left card
                 // shows contradiction and the right card shows contradiction2.
-                items(wLewo) { It ->
-                    ListItemsColumnWW(It, wLewo, true, mapOfLaws)
+                items(wLewo.size) {
+                    ProofItemCard8(wLewo, ref(wLewo), mapOfLaws, leftTitle)(this, it)
                 }
                 item {
-                    val context = LocalContext.current
                     Spacer(modifier = Modifier.height(1.dp))
                     Card(
                         modifier = Modifier
@@ -322,13 +211,12 @@ fun ProofActivityOnCreateContent(proof: ArrayList<String>, activity: ProofActivi
                         shape = CutCornerShape(2.dp),
                         colors = CardDefaults.cardColors(containerColor = AppTheme.colorScheme.primary, disabledContentColor = AppTheme.colorScheme.onPrimary)
                     ) {
-                        val cont = contradiction.convertToUnicode() + "\u2291$"
+                        val cont = contradiction + "\u2291$"
                         Text(
                             text = cont,
                             modifier = Modifier
                                 .padding(2.dp)
-                                .fillMaxWidth()
-                                .drawBehind { create3SpirosPathOnTheSides2(30.dp, 3.dp.value, AppTheme) { toPixel(3.dp.value, context) } },
+                                .fillMaxWidth(),
                             style = MaterialTheme.typography.bodyLarge ,
                             fontSize = 18.sp,
                             textAlign = TextAlign.Center,
@@ -336,11 +224,10 @@ fun ProofActivityOnCreateContent(proof: ArrayList<String>, activity: ProofActivi
                         )
                     }
                 }
-                items(wPrawo){ It ->
-                    ListItemsColumnWW(It, wPrawo, false, mapOfLaws)
+                items(wPrawo.size) {
+                    ProofItemCard36(wPrawo, ref(wPrawo), mapOfLaws, rightTitle)(this, it)
                 }
                 item {
-                    val context = LocalContext.current
                     Spacer(modifier = Modifier.height(1.dp))
                     Card(
                         modifier = Modifier
@@ -348,13 +235,12 @@ fun ProofActivityOnCreateContent(proof: ArrayList<String>, activity: ProofActivi
                         shape = CutCornerShape(2.dp),
                         colors = CardDefaults.cardColors(AppTheme.colorScheme.primary)
                     ) {
-                        val cont = contradiction2.convertToUnicode() + "\u2291$"
+                        val cont = contradiction2 + "\u2291$"
                         Text(
                             text = cont,
                             modifier = Modifier
                                 .padding(2.dp)
-                                .fillMaxWidth()
-                                .drawBehind { create3SpirosPathOnTheSides2(30.dp, 3.dp.value, AppTheme) { toPixel(3.dp.value, context)} },
+                                .fillMaxWidth(),
                             style = MaterialTheme.typography.bodyLarge ,
                             fontSize = 18.sp,
                             textAlign = TextAlign.Center,
@@ -365,24 +251,23 @@ fun ProofActivityOnCreateContent(proof: ArrayList<String>, activity: ProofActivi
             }
             else if (mode == "WW"){
                 // In "WW" neither side ends in a contradiction, so no separator cards are added.
-                items(wLewo) { It ->
-                    ListItemsColumnWW(It, wLewo, true, mapOfLaws)
+                items(wLewo.size) {
+                    ProofItemCard8(wLewo, ref(wLewo), mapOfLaws, leftTitle)(this, it)
                 }
-                items(wPrawo){ It ->
-                    ListItemsColumnWW(It, wPrawo, false, mapOfLaws)
+                items(wPrawo.size) {
+                    ProofItemCard36(wPrawo, ref(wPrawo), mapOfLaws, rightTitle)(this, it)
                 }
             }
             else if (mode == "WN"){
                 // In "WN" only the right proof has a contradiction, so its card goes after the
                 // right list.
-                items(wLewo) { It ->
-                    ListItemsColumnWW(It, wLewo, true, mapOfLaws)
+                items(wLewo.size) {
+                    ProofItemCard8(wLewo, ref(wLewo), mapOfLaws, leftTitle)(this, it)
                 }
-                items(wPrawo){ It ->
-                    ListItemsColumnWW(It, wPrawo, false, mapOfLaws)
+                items(wPrawo.size) {
+                    ProofItemCard36(wPrawo, ref(wPrawo), mapOfLaws, rightTitle)(this, it)
                 }
                 item {
-                    val context = LocalContext.current
                     Spacer(modifier = Modifier.height(1.dp))
                     Card(
                         modifier = Modifier
@@ -390,13 +275,12 @@ fun ProofActivityOnCreateContent(proof: ArrayList<String>, activity: ProofActivi
                         shape = CutCornerShape(2.dp),
                         colors = CardDefaults.cardColors(AppTheme.colorScheme.primary)
                     ) {
-                        val cont = contradiction2.convertToUnicode() + "\u2291$"
+                        val cont = contradiction2 + "\u2291$"
                         Text(
                             text = cont,
                             modifier = Modifier
                                 .padding(2.dp)
-                                .fillMaxWidth()
-                                .drawBehind { create3SpirosPathOnTheSides2(36.dp, 3.dp.value, AppTheme) {  toPixel(3.dp.value, context) } },
+                                .fillMaxWidth(),
                             style = MaterialTheme.typography.bodyLarge ,
                             fontSize = 18.sp,
                             textAlign = TextAlign.Center,
@@ -410,7 +294,6 @@ fun ProofActivityOnCreateContent(proof: ArrayList<String>, activity: ProofActivi
             // card is added.
             if(mode == "N") {
                 item {
-                    val context = LocalContext.current
                     Spacer(modifier = Modifier.height(1.dp))
                     Card(
                         modifier = Modifier
@@ -418,13 +301,12 @@ fun ProofActivityOnCreateContent(proof: ArrayList<String>, activity: ProofActivi
                         shape = CutCornerShape(2.dp),
                         colors = CardDefaults.cardColors(AppTheme.colorScheme.primary)
                     ) {
-                        val cont = contradiction.convertToUnicode() + "\u2291$"
+                        val cont = contradiction + "\u2291$"
                         Text(
                             text = cont,
                             modifier = Modifier
                                 .padding(2.dp)
-                                .fillMaxWidth()
-                                .drawBehind { create3SpirosPathOnTheSides2(46.dp, 3.dp.value, AppTheme) {  toPixel(3.dp.value, context) } },
+                                .fillMaxWidth(),
                             style = MaterialTheme.typography.bodyLarge,
                             fontSize = 18.sp,
                             textAlign = TextAlign.Center,

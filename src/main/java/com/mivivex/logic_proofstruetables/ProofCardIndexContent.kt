@@ -26,7 +26,7 @@ class ProofCardIndexContent(
     private val finalList: Ref.ObjectRef<List<ProofForCard>>,
     private val item: ProofForCard,
     private val mapOfLaws:MutableMap<String,Int>
-): @Composable ColumnScope.() -> Unit {
+): @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(p1: ColumnScope) {
         Row (

@@ -22,7 +22,7 @@ import com.mivivex.logic_proofstruetables.ui.theme.AppTheme
 class ProofCardStepContent(
     private val item: ProofForCard,
     private val mapOfLaws:MutableMap<String,Int>
-): @Composable ColumnScope.() -> Unit {
+): @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(p1: ColumnScope) {
         // Steps with a law get more top padding. Steps without one get a tighter, even vertical

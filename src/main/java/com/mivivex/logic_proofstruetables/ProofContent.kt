@@ -11,7 +11,7 @@ internal class ProofContent(
     @Composable
     operator fun invoke() {
         AppTheme {
-            ProofScreen(proof, activity, mapOfLaws)
+            ProofActivityOnCreateContent(proof, activity, mapOfLaws)
         }
     }
 }

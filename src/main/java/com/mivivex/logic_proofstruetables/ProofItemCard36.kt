@@ -1,6 +1,7 @@
 package com.mivivex.logic_proofstruetables
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -20,13 +21,14 @@ import com.mivivex.logic_proofstruetables.ui.theme.AppTheme
 import kotlin.jvm.internal.Ref
 
 /**
- * Draws one lazy-list row. The header test reads wPrawo.element at each composition, so it follows
+ * Draws one lazy-list row of the right proof, headed by its title. The header test reads wPrawo.element at each composition, so it follows
  * the current list behind the Ref rather than items.
  */
 internal class ProofItemCard36(
     private val items: List<ProofForCard>,
     private val wPrawo: Ref.ObjectRef<List<ProofForCard>>,
-    private val mapOfLaws: Map<String, String>,
+    private val mapOfLaws: Map<String, Int>,
+    private val title: @Composable ColumnScope.() -> Unit,
 ) {
     @Composable
     operator fun invoke(itemScope: LazyItemScope, index: Int) {
@@ -43,7 +45,7 @@ internal class ProofItemCard36(
             Card(
                 modifier = Modifier.fillMaxWidth(),
                 colors = cardColors,
-                content = ComposableSingletonsProofActivityKt.lambda10
+                content = title
             )
         }
         val colors: CardColors = CardDefaults.cardColors(
@@ -58,7 +60,7 @@ internal class ProofItemCard36(
             border = border,
         ) {
             // Gets the Ref itself, not a snapshot, so the content reads the current list.
-            ProofActivityCard12Content(wPrawo, item, mapOfLaws)
+            ProofCardRankContent(wPrawo.element, item, mapOfLaws)
         }
     }
 }

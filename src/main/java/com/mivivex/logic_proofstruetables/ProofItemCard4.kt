@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Ref
 internal class ProofItemCard4(
     private val items: List<ProofForCard>,
     private val mode: Ref.ObjectRef<String>,
-    private val mapOfLaws: Map<String, String>,
+    private val mapOfLaws: Map<String, Int>,
     private val finalList: Ref.ObjectRef<List<ProofForCard>>,
 ) {
     @Composable
@@ -45,7 +45,7 @@ internal class ProofItemCard4(
                 colors = cardColors,
                 border = border,
             ) {
-                ProofActivityCardW1Content(item, mapOfLaws)
+                ProofCardLawContent(item, mapOfLaws)
             }
         } else if (mode.element == "N") {
             val cardColors: CardColors =
@@ -62,11 +62,11 @@ internal class ProofItemCard4(
             ) {
                 // Only the "N" branch receives finalList. It gets the Ref, so the content sees
                 // later changes to its element.
-                ProofActivityCardN1Content(
+                ProofCardIndexContent(
                     finalList,
                     item,
-                    mapOfLaws
-                )
+                    mapOfLaws.toMutableMap()
+                )(this)
             }
         }
     }

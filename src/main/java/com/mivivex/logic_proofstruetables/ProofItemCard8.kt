@@ -1,6 +1,7 @@
 package com.mivivex.logic_proofstruetables
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -18,12 +19,13 @@ import com.mivivex.logic_proofstruetables.ui.theme.AppTheme
 import kotlin.jvm.internal.Ref
 
 /**
- * Draws one lazy-list row. The header test reads wLewo.element at each composition, not items.
+ * Draws one lazy-list row of the left proof, headed by its title. The header test reads wLewo.element at each composition, not items.
  */
 internal class ProofItemCard8(
     private val items: List<ProofForCard>,
     private val wLewo: Ref.ObjectRef<List<ProofForCard>>,
-    private val mapOfLaws: Map<String, String>,
+    private val mapOfLaws: Map<String, Int>,
+    private val title: @Composable ColumnScope.() -> Unit,
 ) {
     @Composable
     operator fun invoke(itemScope: LazyItemScope, index: Int) {
@@ -39,7 +41,7 @@ internal class ProofItemCard8(
             Card(
                 modifier = Modifier.fillMaxWidth(),
                 colors = cardColors,
-                content = ComposableSingletonsProofActivityKt.lambda3
+                content = title
             )
         }
         val colors: CardColors = CardDefaults.cardColors(
@@ -54,7 +56,7 @@ internal class ProofItemCard8(
             border = border,
         ) {
             // Gets the Ref itself, so the content reads the current list.
-            ProofActivityCard2Content(wLewo, item, mapOfLaws)
+            ProofActivityCardContent5(wLewo, item, mapOfLaws).Content(this)
         }
     }
 }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -28,8 +29,8 @@ import kotlin.jvm.internal.Ref
 internal class ProofItemContent12(
     private val items: List<ProofForCard>,
     private val wPrawo: Ref.ObjectRef<List<ProofForCard>>,
-    private val mapOfLaws: Map<Int, Law>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+    private val mapOfLaws: Map<String, Int>,
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         scope: LazyItemScope,
@@ -62,7 +63,7 @@ internal class ProofItemContent12(
                         modifier = Modifier.fillMaxWidth(),
                         textAlign = TextAlign.Center,
                         text = "WSTAW PRAWO",
-                        style = AppTheme.typography.bodyLarge,
+                        style = MaterialTheme.typography.bodyLarge,
                     )
                 },
             )
@@ -85,10 +86,10 @@ internal class ProofItemContent12(
                     color = Color.Black,
                 ),
             content = {
-                ProofCardContent4(
-                    item = item,
+                ProofActivityCardContent4(
+                    card = item,
                     mapOfLaws = mapOfLaws,
-                )
+                ).Content(this)
             },
         )
     }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -20,13 +21,13 @@ import kotlin.jvm.internal.Ref
 
 /**
  * Same row layout as the wPrawo renderers, but it tests against wLewo, shows the "WSTAW LEWO"
- * header and puts no Spacer before it. The holder itself goes to ProofCardContent5.
+ * header and puts no Spacer before it. The holder itself goes to ProofActivityCardContent5.
  */
 internal class ProofItemContent16(
     private val items: List<ProofForCard>,
     private val wLewo: Ref.ObjectRef<List<ProofForCard>>,
-    private val mapOfLaws: Map<Int, Law>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+    private val mapOfLaws: Map<String, Int>,
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         scope: LazyItemScope,
@@ -54,7 +55,7 @@ internal class ProofItemContent16(
                         modifier = Modifier.fillMaxWidth(),
                         textAlign = TextAlign.Center,
                         text = "WSTAW LEWO",
-                        style = AppTheme.typography.bodyLarge,
+                        style = MaterialTheme.typography.bodyLarge,
                     )
                 },
             )
@@ -77,11 +78,11 @@ internal class ProofItemContent16(
                     color = Color.Black,
                 ),
             content = {
-                ProofCardContent5(
+                ProofActivityCardContent5(
                     wLewo = wLewo,
-                    item = item,
+                    card = item,
                     mapOfLaws = mapOfLaws,
-                )
+                ).Content(this)
             },
         )
     }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -22,13 +23,13 @@ import kotlin.jvm.internal.Ref
 
 /**
  * Matches ProofItemContent12 in header, Spacer and card styling. The card body differs: wPrawo is
- * handed to ProofCardContent7 under the name wGora, so that body can read the same holder.
+ * handed to ProofCardIndexContent as its finalList, so that body can read the same holder.
  */
 internal class ProofItemContent20(
     private val items: List<ProofForCard>,
     private val wPrawo: Ref.ObjectRef<List<ProofForCard>>,
-    private val mapOfLaws: Map<Int, Law>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+    private val mapOfLaws: Map<String, Int>,
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         scope: LazyItemScope,
@@ -63,7 +64,7 @@ internal class ProofItemContent20(
                         modifier = Modifier.fillMaxWidth(),
                         textAlign = TextAlign.Center,
                         text = "WSTAW PRAWO",
-                        style = AppTheme.typography.bodyLarge,
+                        style = MaterialTheme.typography.bodyLarge,
                     )
                 },
             )
@@ -86,11 +87,11 @@ internal class ProofItemContent20(
                     color = Color.Black,
                 ),
             content = {
-                ProofCardContent7(
-                    wGora = wPrawo,
+                ProofCardIndexContent(
+                    finalList = wPrawo,
                     item = item,
-                    mapOfLaws = mapOfLaws,
-                )
+                    mapOfLaws = mapOfLaws.toMutableMap(),
+                )(this)
             },
         )
     }

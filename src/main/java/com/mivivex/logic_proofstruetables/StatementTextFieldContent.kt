@@ -6,11 +6,8 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.ImeAction
@@ -28,19 +25,9 @@ class StatementTextFieldContent(
     private val textFieldValue: Ref.ObjectRef<MutableState<TextFieldValue>>,
     private val isError: Ref.ObjectRef<MutableState<Boolean>>,
     private val textFieldValue2: Ref.ObjectRef<MutableState<TextFieldValue>>
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
-        // The body is skipped only when the masked change bits read 0b0010 (unchanged) and the
-        // composer allows skipping. Otherwise the field is laid out again.
-        if ((changed and 0b1011 != 0b0010 || !composer.skipping)) {
-            if (isTraceInProgress()) {
-                traceEventStart(
-                    1071722996,
-                    changed,
-                    -1,
-                    "com.mivivex.logic_proofstruetables.ProofStatementActivity.StatementProofSearch.<anonymous>.<anonymous> (ProofStatementActivity.kt:485)"
-                )
-            }
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
             OutlinedTextField(
                 value = textFieldValue.element.value,
                 onValueChange = StatementTextFieldChange(
@@ -71,12 +58,5 @@ class StatementTextFieldContent(
                     Text(text = "")
                 }
             )
-            // This closes the trace section only when one was opened above.
-            if (isTraceInProgress()) {
-                traceEventEnd()
-            }
-        } else {
-            composer.skipToGroupEnd()
-        }
     }
 }

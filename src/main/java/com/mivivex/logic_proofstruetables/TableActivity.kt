@@ -88,7 +88,7 @@ class TableActivity : ComponentActivity() {
      * then each row's values. For 2 variables this is 3 header cells plus 4 rows × 3 columns, so
      * 15 strings.
      */
-    private fun createList(numberRows: Int, numberColumns:Int, table:MutableList<MutableList<Int>>, listOfVariable:MutableList<Char>):MutableList<String>{
+    private fun createList(numberRows: Int, numberColumns:Int, table:List<List<Int>>, listOfVariable:List<Char>):MutableList<String>{
         var listOfValues= mutableListOf<String>()
         for(i in listOfVariable){
             listOfValues.add("$i")
@@ -109,7 +109,7 @@ class TableActivity : ComponentActivity() {
      * Tags each cell with a colour code. Header cells and variable cells get 2. The last cell of
      * each row gets 1 if it is "1" and 0 otherwise.
      */
-    private fun getListOfGrids(listOfValues: MutableList<String>, listOfVariable: MutableList<Char>):MutableList<Grid>{
+    private fun getListOfGrids(listOfValues: MutableList<String>, listOfVariable: List<Char>):MutableList<Grid>{
         var listOfGrid= mutableListOf<Grid>()
         var numberOfVar=0
         for(i in 0..<listOfValues.size){

@@ -5,10 +5,11 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 
 object ServiceConfiguration {
     /**
-     * ProofService paths resolve against this base URL, so it must keep its trailing slash.
+     * ProofService paths resolve against this base URL, so it must keep its trailing slash. The
+     * records.url setting (a system property) points it at another server, such as the stub.
      */
     private val retrofit = Retrofit.Builder()
-        .baseUrl("https://records-db.example/")
+        .baseUrl(System.getProperty("records.url", "https://records-db.example/"))
         .addConverterFactory(MoshiConverterFactory.create())
         .build()
 

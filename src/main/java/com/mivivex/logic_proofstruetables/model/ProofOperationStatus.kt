@@ -7,5 +7,6 @@ enum class ProofOperationStatus {
     SUCCESS,
     ERROR,
     LOADING,
+    UPDATING,
     UNKNOWN
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 import kotlin.jvm.internal.Ref
 
-internal class InsertAndAction(
+internal class StatementInsertAndAction(
     private val textFieldValue: Ref.ObjectRef<MutableState<TextFieldValue>>,
     private val activity: ProofStatementActivity
 ) : Function0<Unit> {

@@ -4,20 +4,20 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 import kotlin.jvm.internal.Ref
 
-internal class InsertLetterR(
+internal class StatementInsertCloseParen(
     private val textFieldValue: Ref.ObjectRef<MutableState<TextFieldValue>>,
     private val activity: ProofStatementActivity
 ) : Function0<Unit> {
 
 
     /**
-     * Inserts 'r' through activity.changetextFieldValue and stores the returned value in the
+     * Inserts ')' through activity.changetextFieldValue and stores the returned value in the
      * shared state.
      */
     override fun invoke() {
         textFieldValue.element.value = activity.changetextFieldValue(
             textFieldValue.element.value,
-            'r'
+            ')'
         )
     }
 }

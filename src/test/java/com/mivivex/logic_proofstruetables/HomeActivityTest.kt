@@ -1,0 +1,25 @@
+package com.mivivex.logic_proofstruetables
+
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class HomeActivityTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<HomeActivity>()
+
+    @Test
+    fun showsBothCalculatorsAndOpensTheTruthTableOne() {
+        compose.onNodeWithText("Logical consequence calculator").assertExists()
+        compose.onNodeWithText("Truth table calculator").performClick()
+        val started = shadowOf(compose.activity).nextStartedActivity
+        assertEquals(CalculatorTableActivity::class.java.name, started.component?.className)
+    }
+}
