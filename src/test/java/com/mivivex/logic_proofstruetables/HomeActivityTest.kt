@@ -1,9 +1,11 @@
 package com.mivivex.logic_proofstruetables
 
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.lifecycle.Lifecycle
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,5 +23,21 @@ class HomeActivityTest {
         compose.onNodeWithText("Truth table calculator").performClick()
         val started = shadowOf(compose.activity).nextStartedActivity
         assertEquals(CalculatorTableActivity::class.java.name, started.component?.className)
+    }
+
+    @Test
+    fun aCardOpensNothingMoreUntilHomeComesBack() {
+        val cards = mapOf(
+            "Truth table calculator" to CalculatorTableActivity::class.java,
+            "Logical consequence calculator" to ProofStatementActivity::class.java
+        )
+        for ((card, activity) in cards) {
+            compose.onNodeWithText(card).performClick()
+            assertEquals(activity.name, shadowOf(compose.activity).nextStartedActivity.component?.className)
+            compose.onNodeWithText(card).performClick()
+            assertNull(shadowOf(compose.activity).nextStartedActivity)
+            compose.activityRule.scenario.moveToState(Lifecycle.State.STARTED)
+            compose.activityRule.scenario.moveToState(Lifecycle.State.RESUMED)
+        }
     }
 }

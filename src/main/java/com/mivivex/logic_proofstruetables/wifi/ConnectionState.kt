@@ -21,18 +21,17 @@ private val Context.connectivityManager
     get() = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
 /**
- * Available while any network has the internet capability.
+ * Available while the active network goes over Wi-Fi or mobile data.
  */
 fun Context.getCurrentConnectivityState(): ConnectionState {
-    val manager = connectivityManager
-    val connected = manager.allNetworks.any {
-        manager.getNetworkCapabilities(it)?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
-    }
+    val capabilities = connectivityManager.run { getNetworkCapabilities(activeNetwork) }
+    val connected = capabilities != null && (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+        capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR))
     return if (connected) ConnectionState.Available else ConnectionState.Unavailable
 }
 
 /**
- * Emits the current state, then a new one each time a network with internet access comes or goes.
+ * Emits the current state, then Available when a network comes and the state left when one goes.
  */
 fun Context.observeConnectivityAsFlow(): Flow<ConnectionState> = callbackFlow {
     val callback = object : ConnectivityManager.NetworkCallback() {
