@@ -156,7 +156,8 @@ fun ProofActivityOnCreateContent(proof: ArrayList<String>, activity: ProofActivi
         // In the two-letter modes each side is titled by its own kind of proof.
         val leftTitle = if (mode.startsWith("N")) ComposableSingletonsProofActivityKt2.lambda1 else ComposableSingletonsProofActivityKt5.lambda1
         val rightTitle = if (mode.endsWith("N")) ComposableSingletonsProofActivityKt4.lambda1 else ComposableSingletonsProofActivityKt10.lambda1
-        LazyColumn {
+        // weight(1f) leaves the banner below on screen; the steps scroll above it.
+        LazyColumn(Modifier.weight(1f)) {
             // Only the single-proof modes read finalList. The two-letter modes render wLewo and
             // wPrawo instead.
             if (mode == "W" || mode == "N"){

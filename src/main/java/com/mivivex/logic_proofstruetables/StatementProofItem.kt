@@ -74,7 +74,7 @@ class StatementProofItem(
                         contentColor = AppTheme
                             .colorScheme.onPrimary
                     ),
-                    content = StatementProofLabel(item)
+                    content = { StatementProofLabel(item)(this) }
                 )
             }
     }
