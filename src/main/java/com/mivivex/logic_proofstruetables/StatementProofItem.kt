@@ -36,46 +36,46 @@ class StatementProofItem(
         lazyItemScope: LazyItemScope,
         index: Int
     ) {
-            // index comes from the lazy list and must be a valid position in items.
-            val item = items[index]
-            // Parentheses are removed from both sides before the prefix test, so typing "pq" or
-            // "(pq" matches "(p)q". An empty input matches every item, since any string starts
-            // with "".
-            if (itWork.element.value &&
-                (item.proofExpression
-                    .replace("(", "")
-                    .replace(")", "")).startsWith(
-                    textFieldValue
-                        .element.value.text.replace("(", "")
-                        .replace(")", "")
-                )
-            ) {
-                // Fixed 40dp height. The 1dp bottom padding leaves a gap between stacked cards.
-                Card(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .height(40.dp)
-                        .padding(bottom = 1.dp)
-                        .clickable(
-                            onClick = StatementProofClick(
-                                loading,
-                                item,
-                                proofListFinal,
-                                itWork,
-                                wasProblem,
-                                context,
-                                activity,
-                                textFieldValue
-                            )
-                        ),
-                    colors = CardDefaults.cardColors(
-                        containerColor = AppTheme
-                            .colorScheme.primary,
-                        contentColor = AppTheme
-                            .colorScheme.onPrimary
+        // index comes from the lazy list and must be a valid position in items.
+        val item = items[index]
+        // Parentheses are removed from both sides before the prefix test, so typing "pq" or
+        // "(pq" matches "(p)q". An empty input matches every item, since any string starts
+        // with "".
+        if (itWork.element.value &&
+            (item.proofExpression
+                .replace("(", "")
+                .replace(")", "")).startsWith(
+                textFieldValue
+                    .element.value.text.replace("(", "")
+                    .replace(")", "")
+            )
+        ) {
+            // Fixed 40dp height. The 1dp bottom padding leaves a gap between stacked cards.
+            Card(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .height(40.dp)
+                    .padding(bottom = 1.dp)
+                    .clickable(
+                        onClick = StatementProofClick(
+                            loading,
+                            item,
+                            proofListFinal,
+                            itWork,
+                            wasProblem,
+                            context,
+                            activity,
+                            textFieldValue
+                        )
                     ),
-                    content = { StatementProofLabel(item)(this) }
-                )
-            }
+                colors = CardDefaults.cardColors(
+                    containerColor = AppTheme
+                        .colorScheme.primary,
+                    contentColor = AppTheme
+                        .colorScheme.onPrimary
+                ),
+                content = { StatementProofLabel(item)(this) }
+            )
+        }
     }
 }

@@ -18,9 +18,9 @@ class StatementProofLabel(
     override fun invoke(
         columnScope: ColumnScope
     ) {
-            Text(
-                item.proofExpression,
-                Modifier.padding(5.dp)
-            )
+        Text(
+            item.proofExpression,
+            Modifier.padding(5.dp)
+        )
     }
 }

@@ -28,35 +28,35 @@ class StatementTextFieldContent(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-            OutlinedTextField(
-                value = textFieldValue.element.value,
-                onValueChange = StatementTextFieldChange(
-                    isError,
-                    textFieldValue,
-                    textFieldValue2
-                ),
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .padding(0.dp),
-                textStyle = TextStyle(
-                    fontSize = 29.sp,
-                    letterSpacing = 3.sp,
-                ),
-                isError = isError.element.value,
-                keyboardOptions = KeyboardOptions(
-                    imeAction = ImeAction.Done
-                ),
-                colors = OutlinedTextFieldDefaults.colors(
-                    focusedContainerColor = AppTheme.colorScheme.background,
-                    unfocusedContainerColor = AppTheme.colorScheme.background,
-                    errorContainerColor = AppTheme.colorScheme.background,
-                    focusedTextColor = AppTheme.colorScheme.onBackground,
-                    unfocusedTextColor = AppTheme.colorScheme.onBackground,
-                    errorTextColor = AppTheme.colorScheme.onBackground,
-                ),
-                leadingIcon = {
-                    Text(text = "")
-                }
-            )
+        OutlinedTextField(
+            value = textFieldValue.element.value,
+            onValueChange = StatementTextFieldChange(
+                isError,
+                textFieldValue,
+                textFieldValue2
+            ),
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(0.dp),
+            textStyle = TextStyle(
+                fontSize = 29.sp,
+                letterSpacing = 3.sp,
+            ),
+            isError = isError.element.value,
+            keyboardOptions = KeyboardOptions(
+                imeAction = ImeAction.Done
+            ),
+            colors = OutlinedTextFieldDefaults.colors(
+                focusedContainerColor = AppTheme.colorScheme.background,
+                unfocusedContainerColor = AppTheme.colorScheme.background,
+                errorContainerColor = AppTheme.colorScheme.background,
+                focusedTextColor = AppTheme.colorScheme.onBackground,
+                unfocusedTextColor = AppTheme.colorScheme.onBackground,
+                errorTextColor = AppTheme.colorScheme.onBackground,
+            ),
+            leadingIcon = {
+                Text(text = "")
+            }
+        )
     }
 }
