@@ -38,16 +38,16 @@ class StatementProofItem(
     ) {
         // index comes from the lazy list and must be a valid position in items.
         val item = items[index]
-        // Parentheses are removed from both sides before the prefix test, so typing "pq" or
-        // "(pq" matches "(p)q". An empty input matches every item, since any string starts
-        // with "".
+        // Parentheses are removed from both sides and case is ignored, as in the list's own
+        // filter, so typing "q)r" or "qr" matches "p(q)r". An empty input matches every item,
+        // since any string contains "".
         if (itWork.element.value &&
             (item.proofExpression
                 .replace("(", "")
-                .replace(")", "")).startsWith(
+                .replace(")", "")).contains(
                 textFieldValue
                     .element.value.text.replace("(", "")
-                    .replace(")", "")
+                    .replace(")", ""), true
             )
         ) {
             // Fixed 40dp height. The 1dp bottom padding leaves a gap between stacked cards.

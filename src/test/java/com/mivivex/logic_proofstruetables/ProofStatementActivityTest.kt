@@ -105,11 +105,11 @@ class ProofStatementActivityTest {
     }
 
     @Test
-    fun theSearchListsTheProofsItsTextBegins() {
+    fun theSearchListsTheProofsThatContainItsText() {
         post("(a∨b)⇒(b∨a)")
         search {
             compose.onNodeWithText("(p∨q)⇒(q∨p)").assertDoesNotExist()
-            type("p∨q)⇒")
+            type("q)⇒(q")
             compose.onNodeWithText("(p∨q)⇒(q∨p)").assertExists()
             compose.onNodeWithText("(q∨p)⇒(p∨q)").assertDoesNotExist()
         }
@@ -117,19 +117,19 @@ class ProofStatementActivityTest {
 
     @Test
     fun whenTheAdFailsTheThirdTapOpensTheProof() {
-        post("(a∧b)⇒a")
+        post("a⇒(a∨b)")
         AddStatus.loadDirectlyProof.value = 0
         MobileAds.failLoads = true
         try {
             search { scenario ->
-                type("p∧q)⇒")
+                type("p⇒(p∨q)")
                 repeat(2) {
-                    card("(p∧q)⇒p").performClick()
+                    card("p⇒(p∨q)").performClick()
                     compose.waitForIdle()
                     assertEquals("Problem with the connection", ShadowToast.getTextOfLatestToast())
                     assertNull(scenario.started())
                 }
-                card("(p∧q)⇒p").performClick()
+                card("p⇒(p∨q)").performClick()
                 compose.waitForIdle()
                 assertEquals(ProofActivity::class.java.name, scenario.started()?.component?.className)
             }
