@@ -38,23 +38,19 @@ public class RecordsServer {
 
     private synchronized void handle(HttpExchange exchange) throws IOException {
         String answer;
-        int status = 200;
         if (exchange.getRequestMethod().equals("POST")) {
             String key = "proof" + (records.size() + 1);
             records.put(key, new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             answer = "{\"name\":\"" + key + "\"}";
-        } else if (exchange.getRequestMethod().equals("GET")) {
+        } else {
             StringBuilder all = new StringBuilder("{");
             records.forEach((key, proof) -> all.append(all.length() > 1 ? "," : "").append('"').append(key)
                     .append("\":").append(proof));
             answer = all.append('}').toString();
-        } else {
-            answer = "{\"error\":\"method not allowed\"}";
-            status = 405;
         }
         byte[] body = answer.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(status, body.length);
+        exchange.sendResponseHeaders(200, body.length);
         exchange.getResponseBody().write(body);
         exchange.close();
     }
