@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Ref
 class ProofCardIndexContent(
     private val finalList: Ref.ObjectRef<List<ProofForCard>>,
     private val item: ProofForCard,
-    private val mapOfLaws:MutableMap<String,Int>
+    private val mapOfLaws:Map<String,Int>
 ): @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(p1: ColumnScope) {

@@ -65,7 +65,7 @@ internal class ProofItemCard4(
                 ProofCardIndexContent(
                     finalList,
                     item,
-                    mapOfLaws.toMutableMap()
+                    mapOfLaws
                 )(this)
             }
         }

@@ -90,7 +90,7 @@ internal class ProofItemContent20(
                 ProofCardIndexContent(
                     finalList = wPrawo,
                     item = item,
-                    mapOfLaws = mapOfLaws.toMutableMap(),
+                    mapOfLaws = mapOfLaws,
                 )(this)
             },
         )
