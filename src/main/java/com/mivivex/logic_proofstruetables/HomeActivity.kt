@@ -74,6 +74,7 @@ class HomeActivity : ComponentActivity() {
 
             val context = LocalContext.current
             val isLightBackground = AppTheme.colorScheme.background == Color.White
+            itWork.value = connectivityState().value === ConnectionState.Available
 
             AppTheme {
                 Column(

@@ -40,4 +40,12 @@ class HomeActivityTest {
             compose.activityRule.scenario.moveToState(Lifecycle.State.RESUMED)
         }
     }
+
+    @Test
+    fun offlineTheHomeScreenSaysSo() {
+        val message = "No internet, there was a problem with the connection"
+        compose.onNodeWithText(message).assertDoesNotExist()
+        goOffline()
+        compose.onNodeWithText(message).assertExists()
+    }
 }
