@@ -7,12 +7,15 @@ import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.lifecycle.lifecycleScope
 import com.mivivex.logic_proofstruetables.model.Proof
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 /**
  * Builds fixed sample proofs in onCreate. Only the "N" and "NN" proofs go to
- * proofNetworkRepository.addProof; each "W" proof only shows a toast.
+ * proofNetworkRepository.addProof; each "W" proof, and each post that fails, only shows a toast.
  */
 class AddProofActivity : ComponentActivity(){
 
@@ -119,8 +122,10 @@ class AddProofActivity : ComponentActivity(){
             "(a∧(c∨b))⇒((a∧c)∨(a∧b))", "((b∨c)∧a)⇒((a∧c)∨(a∧b))",
             "((c∨b)∧a)⇒((a∧c)∨(a∧b))", "(a∧(b∨c))⇒((b∧a)∨(a∧c))")
         var tw2 = "(a∧(b∨c))⇒((a∧b)∨(a∧c))"
+        // Each post runs without holding the main thread; one that fails shows the same "Problem" toast.
+        val problem = CoroutineExceptionHandler { _, _ -> Toast.makeText(this, "Problem", Toast.LENGTH_LONG).show() }
         var proof2 = Proof(type = "N", proofExpression = tw2, proofCourse = wz2, tramsitionSymbols = linie2, laws = prawo2, description = zrd2)
-        runBlocking {
+        lifecycleScope.launch(problem) {
             proof2.let { proofNetworkRepository.addProof(proof2) }
         }
         // This is the converse direction: the former conclusion becomes the premise, and the
@@ -129,15 +134,15 @@ class AddProofActivity : ComponentActivity(){
             "¬(a∧b)∧¬(a∧c)","¬((a∧b)∨(a∧c))")
         prawo2 = listOf("zalozenie", "zalozenie", "prawo_de_morgana", "prawo_de_morgana", "prawo_rozdzielnosci",
             "prawo_de_morgana", "prawo_de_morgana")
-        linie2 = listOf("", "2", "3", "4", "5", "6")
-        zrd2 = mutableListOf("1, 7", "", "(a∧(c∨b))⇒((a∧b)∨(a∧c))",
+        linie2 = listOf("", "", "2", "3", "4", "5", "6")
+        zrd2 = mutableListOf("1, 7", "", "((a∧b)∨(a∧c))⇒(a∧(c∨b))",
             "((a∧b)∨(a∧c))⇒((b∨c)∧a)", "((a∧b)∨(a∧c))⇒((c∨b)∧a)",
             "((a∧c)∨(a∧b))⇒(a∧(b∨c))", "((a∧c)∨(a∧b))⇒(a∧(c∨b))",
             "((a∧c)∨(a∧b))⇒((b∨c)∧a)", "((a∧c)∨(a∧b))⇒((c∨b)∧a)",
             "((b∧a)∨(a∧c))⇒(a∧(b∨c))")
         tw2 = "((a∧b)∨(a∧c))⇒(a∧(b∨c))"
         var proofn = Proof(type = "N", proofExpression = tw2, proofCourse = wz2, tramsitionSymbols = linie2, laws = prawo2, description = zrd2)
-        runBlocking {
+        lifecycleScope.launch(problem) {
             proofn.let { proofNetworkRepository.addProof(proofn) }
         }
         // An equivalence is proved as two refutations, one per direction. They are joined by an
@@ -161,7 +166,7 @@ class AddProofActivity : ComponentActivity(){
             "((c∨b)∧a)⇔((a∧c)∨(a∧b))", "(a∧(b∨c))⇔((b∧a)∨(a∧c))")
         tw2 = "(a∧(b∨c))⇔((a∧b)∨(a∧c))"
         var proof3 = Proof(type = "NN", proofExpression = tw2, proofCourse = wz2, tramsitionSymbols = linie2, laws = prawo2, description = zrd2)
-        runBlocking {
+        lifecycleScope.launch(problem) {
             proof3.let { proofNetworkRepository.addProof(proof3) }
         }
 
@@ -176,13 +181,13 @@ class AddProofActivity : ComponentActivity(){
             "prawo_de_morgana", "prawo_de_morgana")
         linie2 = listOf("", "", "2", "3", "4", "5", "6", "X", "", "", "2",
             "3", "4", "5", "6")
-        zrd2 = mutableListOf("1, 7", "1, 7", "1, 7", "", "(a∧(c∨b))⇔((a∧b)∨(a∧c))",
+        zrd2 = mutableListOf("1, 7", "1, 7", "((a∧b)∨(a∧c))⇔(a∧(c∨b))",
             "((a∧b)∨(a∧c))⇔((b∨c)∧a)", "((a∧b)∨(a∧c))⇔((c∨b)∧a)", "((a∧c)∨(a∧b))⇔(a∧(b∨c))",
             "((a∧c)∨(a∧b))⇔(a∧(c∨b))", "((a∧c)∨(a∧b))⇔((b∨c)∧a)",
             "((a∧c)∨(a∧b))⇔((c∨b)∧a)", "((b∧a)∨(a∧c))⇔(a∧(b∨c))")
         tw2 = "((a∧b)∨(a∧c))⇔(a∧(b∨c))"
         var proof4 = Proof(type = "NN", proofExpression = tw2, proofCourse = wz2, tramsitionSymbols = linie2, laws = prawo2, description = zrd2)
-        runBlocking {
+        lifecycleScope.launch(problem) {
             proof4.let { proofNetworkRepository.addProof(proof4) }
         }
         setContent(content = ComposableSingletonsAddProofActivityKt.lambda3)

@@ -44,7 +44,9 @@ fun ProofActivityOnCreateContent(proof: ArrayList<String>, activity: ProofActivi
     var contradiction2 = ""
     // Renders a proof screen. The last element of proof is a mode tag: "W" or "N" for one proof,
     // or two letters for a left and right proof. The first element is the formula shown in the
-    // header card.
+    // header card. The tags are popped off a copy, so the caller's list stays whole for the next
+    // composition.
+    val proof = ArrayList(proof)
     var mode = proof.removeLast()
     var finalList: List<ProofForCard> = mutableListOf()
     var wPrawo = mutableListOf<ProofForCard>()

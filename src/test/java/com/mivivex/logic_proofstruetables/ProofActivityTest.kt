@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.mivivex.logic_proofstruetables.model.ProofForCard
@@ -49,6 +50,17 @@ class ProofActivityTest {
     fun aProofByContradictionIsNumberedAndEndsInItsClash() {
         show(getListToIntent("(a∧(b∨c))⇒((a∧b)∨(a∧c))", course, lines, laws, listOf("1, 7", ""), "N"),
             "Proof by contradiction", "7°", "¬(a∧(b∨c))", "6°", "De Morgan's law", "1, 7⊑$")
+    }
+
+    @Test
+    fun aRecreatedScreenShowsTheSameProof() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ProofActivity::class.java)
+            .putStringArrayListExtra("PROOF", ArrayList(getListToIntent("(a∧(b∨c))⇒((a∧b)∨(a∧c))", course, lines, laws, listOf("1, 7", ""), "N")))
+        ActivityScenario.launch<ProofActivity>(intent).use {
+            it.recreate()
+            compose.onNodeWithText("Proof by contradiction").assertExists()
+            compose.onAllNodesWithText("1, 7⊑$").onFirst().assertExists()
+        }
     }
 
     @Test

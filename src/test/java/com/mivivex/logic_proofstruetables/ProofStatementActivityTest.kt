@@ -68,8 +68,13 @@ class ProofStatementActivityTest {
         ActivityScenario.launch<AddProofActivity>(Intent(context, AddProofActivity::class.java)).use {
             compose.onNodeWithText("Hello Android!").assertExists()
             assertEquals("Problem", ShadowToast.getTextOfLatestToast())
+            compose.waitUntil { runBlocking { proofNetworkRepository.getAllProofs() }.count { "(b∨c)" in it.proofExpression } == 4 }
         }
         search { scenario ->
+            // One line label per expression in every sample proof by contradiction.
+            proofListAllCases.filter { "(q∨r)" in it.proofExpression }.forEach {
+                assertEquals(it.proofExpression, it.proofCourse.size, it.tramsitionSymbols.size)
+            }
             type("p∧(q∨r))⇒(")
             card("(p∧(q∨r))⇒((p∧q)∨(p∧r))").performClick()
             compose.waitForIdle()
@@ -81,6 +86,17 @@ class ProofStatementActivityTest {
                 getListToIntent(proof.proofExpression, proof.proofCourse, proof.tramsitionSymbols, proof.laws, proof.description, proof.type),
                 intent.getStringArrayListExtra("PROOF")
             )
+        }
+    }
+
+    @Test
+    fun withTheServerDownTheUploadSaysProblem() {
+        Records.down {
+            ActivityScenario.launch<AddProofActivity>(Intent(context, AddProofActivity::class.java)).use {
+                compose.onNodeWithText("Hello Android!").assertExists()
+                // Four "W" proofs that are never sent, then the four posts that failed.
+                compose.waitUntil { ShadowToast.shownToastCount() == 8 }
+            }
         }
     }
 

@@ -55,7 +55,7 @@ fun findResult(expressionList : List<Char>) : TruthTable
             val wynik = checkConjunction(firstColumn,secondColumn)
 
             stackOfColumns.add(wynik)
-            stack.add("$secondIndColumn ∧ $firstIndColumn")
+            stack.add("${label(secondIndColumn)} ∧ ${label(firstIndColumn)}")
 
             // A label of length one is a bare variable and needs no parentheses. Anything longer,
             // including "¬ p", is wrapped: "(¬ p) ∧ q".
@@ -94,7 +94,7 @@ fun findResult(expressionList : List<Char>) : TruthTable
             } else hashMapOfVariableToColumn[ "($secondIndColumn) ∨ ($firstIndColumn)"] = wynik
 
             stackOfColumns.add(wynik)
-            stack.add("$secondIndColumn ∨ $firstIndColumn")
+            stack.add("${label(secondIndColumn)} ∨ ${label(firstIndColumn)}")
 
         }
         else if(element == '⇒')
@@ -119,7 +119,7 @@ fun findResult(expressionList : List<Char>) : TruthTable
             } else hashMapOfVariableToColumn[ "($secondIndColumn) ⇒ ($firstIndColumn)"] = wynik
 
             stackOfColumns.add(wynik)
-            stack.add("$secondIndColumn ⇒ $firstIndColumn")
+            stack.add("${label(secondIndColumn)} ⇒ ${label(firstIndColumn)}")
 
 
         }
@@ -144,7 +144,7 @@ fun findResult(expressionList : List<Char>) : TruthTable
             } else hashMapOfVariableToColumn[ "($secondIndColumn) ⇔ ($firstIndColumn)"] = wynik
 
             stackOfColumns.add(wynik)
-            stack.add("$secondIndColumn ⇔ $firstIndColumn")
+            stack.add("${label(secondIndColumn)} ⇔ ${label(firstIndColumn)}")
 
 
         }
@@ -169,7 +169,7 @@ fun findResult(expressionList : List<Char>) : TruthTable
             } else hashMapOfVariableToColumn[ "($secondIndColumn) ⊕ ($firstIndColumn)"] = wynik
 
             stackOfColumns.add(wynik)
-            stack.add("$secondIndColumn ⊕ $firstIndColumn")
+            stack.add("${label(secondIndColumn)} ⊕ ${label(firstIndColumn)}")
 
         }
         else if(element == '¬')
@@ -187,7 +187,7 @@ fun findResult(expressionList : List<Char>) : TruthTable
             } else hashMapOfVariableToColumn[ "¬ ($indColumn)"] = wynik
 
             stackOfColumns.add(wynik)
-            stack.add("¬ $indColumn")
+            stack.add("¬ ${label(indColumn)}")
 
         }
     }
@@ -204,6 +204,10 @@ fun findResult(expressionList : List<Char>) : TruthTable
 
 
 }
+
+// A sub-expression's label as it stands inside a longer one: a bare variable as it is, anything else
+// in parentheses, as in the column headers.
+private fun label(operand: String) = if (operand.length == 1) operand else "($operand)"
 
 /**
  * Symmetric, so operand order does not matter. operand2 must be at least as long as operand1,

@@ -39,9 +39,10 @@ fun convertToONP(expression : String) : List<Char>
                     for(i in 0..6)
                     {
                         if(element == listOfCharacters[i]) {
-                            if (priorities[i] <= stackOfPriorities.last()) {
+                            if (priorities[i] <= stackOfPriorities.last() && element != '¬') {
                                 // Pops while the incoming priority is not higher, so equal
-                                // operators group left: "p ⇒ q ⇒ r" becomes p q ⇒ r ⇒. The break
+                                // operators group left: "p ⇒ q ⇒ r" becomes p q ⇒ r ⇒. A ¬ still
+                                // waits for its operand, so another ¬ is stacked on it. The break
                                 // avoids calling last() on an empty stack.
                                 while (priorities[i] <= stackOfPriorities.last()) {
                                     onpExpression.add(stackOfCharacters.removeLast())

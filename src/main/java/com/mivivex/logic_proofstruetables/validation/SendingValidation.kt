@@ -98,7 +98,7 @@ fun checkExceptions(expression : String, itWork : MutableState<Boolean>): String
             stack.removeLast() // if true remove the last char
         }
 
-        if(!unaryOperators.contains(char) && !variables.contains(char)){
+        if(!unaryOperators.contains(char) && !variables.contains(char) && !illegalBrackets.contains(char)){
             //if the expression contains unsupported character return exception
             return "The expression contains an unsupported symbol"
         }

@@ -15,6 +15,7 @@ class TruthTableTest {
         assertEquals("pq⇒r⇒", postfix("p⇒q⇒r"))
         assertEquals("p¬q∧", postfix("¬p∧q"))
         assertEquals("pq¬⇔r⊕", postfix("p ⇔ ¬q ⊕ r"))
+        assertEquals("pq¬¬∧", postfix("p∧¬¬q"))
     }
 
     @Test
@@ -37,5 +38,8 @@ class TruthTableTest {
         assertEquals(listOf("1", "1", "1", "1", "0", "1"), table[1].map { it.value10 })
         assertEquals(listOf(2, 2, 2, 2, 2, 1), table[1].map { it.color })
         assertEquals(listOf(2, 2, 2, 2, 2, 0), table[2].map { it.color })
+        assertEquals(listOf("p", "q", "r", "p ∨ q", "(p ∨ q) ∧ r", "¬ ((p ∨ q) ∧ r)", "q ∧ r", "p ∨ (q ∧ r)",
+            "¬ (p ∨ (q ∧ r))", "(¬ ((p ∨ q) ∧ r)) ∨ (¬ (p ∨ (q ∧ r)))"),
+            createTabel("¬((p∨q)∧r)∨¬(p∨(q∧r))").tableList()[0].map { it.value10 })
     }
 }
