@@ -71,7 +71,7 @@ fun ProofActivityOnCreateContent(proof: ArrayList<String>, activity: ProofActivi
                 val colors = CardDefaults.cardColors(
                     containerColor = AppTheme.colorScheme.primary
                 )
-                Card(modifier = Modifier.fillMaxWidth(), colors = colors, content = ComposableSingletonsProofActivityKt1.lambda1)
+                Card(modifier = Modifier.fillMaxWidth(), colors = colors, content = DirectProofTitle.content)
             }
             //Jeżeli jest fałszywe
             "N" -> {
@@ -83,7 +83,7 @@ fun ProofActivityOnCreateContent(proof: ArrayList<String>, activity: ProofActivi
                 val colors = CardDefaults.cardColors(
                     containerColor = AppTheme.colorScheme.primary
                 )
-                Card(modifier = Modifier.fillMaxWidth(), colors = colors, content = ComposableSingletonsProofActivityKt3.lambda1)
+                Card(modifier = Modifier.fillMaxWidth(), colors = colors, content = ProofByContradictionTitle.content)
             }
             "NW", "NN", "WW", "WN" -> {
                 // In the two-letter modes the first letter belongs to the left proof and the
@@ -156,22 +156,22 @@ fun ProofActivityOnCreateContent(proof: ArrayList<String>, activity: ProofActivi
         }
         Spacer(Modifier.height(3.dp))
         // In the two-letter modes each side is titled by its own kind of proof.
-        val leftTitle = if (mode.startsWith("N")) ComposableSingletonsProofActivityKt2.lambda1 else ComposableSingletonsProofActivityKt5.lambda1
-        val rightTitle = if (mode.endsWith("N")) ComposableSingletonsProofActivityKt4.lambda1 else ComposableSingletonsProofActivityKt10.lambda1
+        val leftTitle = if (mode.startsWith("N")) LeftIndirectProofTitle.content else LeftDirectProofTitle.content
+        val rightTitle = if (mode.endsWith("N")) RightIndirectProofTitle.content else RightDirectProofTitle.content
         // weight(1f) leaves the banner below on screen; the steps scroll above it.
         LazyColumn(Modifier.weight(1f)) {
             // Only the single-proof modes read finalList. The two-letter modes render wLewo and
             // wPrawo instead.
             if (mode == "W" || mode == "N"){
                 items(finalList.size) {
-                    ProofItemCard4(finalList, ref(mode), mapOfLaws, ref(finalList))(this, it)
+                    SingleProofItemCard(finalList, ref(mode), mapOfLaws, ref(finalList))(this, it)
                 }
             }
             else if (mode == "NW"){
                 // In "NW" the left proof is shown first, then its contradiction card, then the
                 // right proof.
                 items(wLewo.size) {
-                    ProofItemCard8(wLewo, ref(wLewo), mapOfLaws, leftTitle)(this, it)
+                    LeftProofItemCard(wLewo, ref(wLewo), mapOfLaws, leftTitle)(this, it)
                 }
                 item {
                     Spacer(modifier = Modifier.height(1.dp))
@@ -197,14 +197,14 @@ fun ProofActivityOnCreateContent(proof: ArrayList<String>, activity: ProofActivi
                     }
                 }
                 items(wPrawo.size) {
-                    ProofItemCard36(wPrawo, ref(wPrawo), mapOfLaws, rightTitle)(this, it)
+                    RightProofItemCard(wPrawo, ref(wPrawo), mapOfLaws, rightTitle)(this, it)
                 }
             }
             else if (mode == "NN"){
                 // In "NN" each proof is followed by its own contradiction card. The left card
                 // shows contradiction and the right card shows contradiction2.
                 items(wLewo.size) {
-                    ProofItemCard8(wLewo, ref(wLewo), mapOfLaws, leftTitle)(this, it)
+                    LeftProofItemCard(wLewo, ref(wLewo), mapOfLaws, leftTitle)(this, it)
                 }
                 item {
                     Spacer(modifier = Modifier.height(1.dp))
@@ -228,7 +228,7 @@ fun ProofActivityOnCreateContent(proof: ArrayList<String>, activity: ProofActivi
                     }
                 }
                 items(wPrawo.size) {
-                    ProofItemCard36(wPrawo, ref(wPrawo), mapOfLaws, rightTitle)(this, it)
+                    RightProofItemCard(wPrawo, ref(wPrawo), mapOfLaws, rightTitle)(this, it)
                 }
                 item {
                     Spacer(modifier = Modifier.height(1.dp))
@@ -255,20 +255,20 @@ fun ProofActivityOnCreateContent(proof: ArrayList<String>, activity: ProofActivi
             else if (mode == "WW"){
                 // In "WW" neither side ends in a contradiction, so no separator cards are added.
                 items(wLewo.size) {
-                    ProofItemCard8(wLewo, ref(wLewo), mapOfLaws, leftTitle)(this, it)
+                    LeftProofItemCard(wLewo, ref(wLewo), mapOfLaws, leftTitle)(this, it)
                 }
                 items(wPrawo.size) {
-                    ProofItemCard36(wPrawo, ref(wPrawo), mapOfLaws, rightTitle)(this, it)
+                    RightProofItemCard(wPrawo, ref(wPrawo), mapOfLaws, rightTitle)(this, it)
                 }
             }
             else if (mode == "WN"){
                 // In "WN" only the right proof has a contradiction, so its card goes after the
                 // right list.
                 items(wLewo.size) {
-                    ProofItemCard8(wLewo, ref(wLewo), mapOfLaws, leftTitle)(this, it)
+                    LeftProofItemCard(wLewo, ref(wLewo), mapOfLaws, leftTitle)(this, it)
                 }
                 items(wPrawo.size) {
-                    ProofItemCard36(wPrawo, ref(wPrawo), mapOfLaws, rightTitle)(this, it)
+                    RightProofItemCard(wPrawo, ref(wPrawo), mapOfLaws, rightTitle)(this, it)
                 }
                 item {
                     Spacer(modifier = Modifier.height(1.dp))

@@ -10,15 +10,16 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import com.mivivex.logic_proofstruetables.ui.theme.AppTheme
 
-internal object ComposableSingletonsProofActivityKt10 {
+/**
+ * The title lambda extends ColumnScope, so the caller must place it in a Column; text and color
+ * are read at composition, following locale and theme.
+ */
+internal object DirectProofTitle {
 
-    /**
-     * fillMaxWidth lets TextAlign.Center take effect: without it the Text is only as wide as its
-     * content, so centering would touch only wrapped lines.
-     */
-    val lambda1: @Composable ColumnScope.() -> Unit = {
+    // Card title for the direct proof section
+    val content: @Composable ColumnScope.() -> Unit = {
         Text(
-            text = stringResource(id = R.string.dowod_wprost_w_prawo),
+            text = stringResource(id = R.string.direct_proof),
             modifier = Modifier.fillMaxWidth(),
             color = AppTheme.colorScheme.onBackground,
             fontSize = 27.sp,

@@ -22,11 +22,10 @@ import com.mivivex.logic_proofstruetables.ui.theme.AppTheme
 import kotlin.jvm.internal.Ref
 
 /**
- * Lazy-list row renderer that draws items[index] as a bordered card, with a header card before it
- * when the item heads wPrawo. wPrawo is a plain holder rather than Compose state, so reassigning
- * its element does not by itself recompose the rows.
+ * Matches RightProofItemContent in header, Spacer and card styling. The card body differs: wPrawo is
+ * handed to ProofCardIndexContent as its finalList, so that body can read the same holder.
  */
-internal class ProofItemContent12(
+internal class RightIndexedProofItemContent(
     private val items: List<ProofForCard>,
     private val wPrawo: Ref.ObjectRef<List<ProofForCard>>,
     private val mapOfLaws: Map<String, Int>,
@@ -36,18 +35,20 @@ internal class ProofItemContent12(
         scope: LazyItemScope,
         index: Int,
     ) {
-        // Throws IndexOutOfBoundsException if index falls outside items, so the list's item count
-        // must match items.size.
+        // Throws IndexOutOfBoundsException when index is outside items; the item count must track
+        // items.size.
         val item = items[index]
         // Header card above the first line of the list
         if (wPrawo.element.indexOf(item) == 0) {
-            // The header test compares by equals through indexOf. A later item equal to wPrawo's
-            // first element also gets a header, and an item missing from wPrawo (-1) never does.
+            // The 5dp gap appears only before the header, so rows without a header sit directly
+            // against each other.
             Spacer(
                 modifier =
                     Modifier
                         .height(5.dp),
             )
+            // Shown when indexOf in wPrawo gives 0. Equal duplicates of the first element also
+            // qualify, and items absent from wPrawo never do.
             Card(
                 modifier =
                     Modifier
@@ -68,7 +69,7 @@ internal class ProofItemContent12(
                 },
             )
         }
-        // This card is drawn for every index, with or without a header above it.
+        // Drawn on every row regardless of the header.
         Card(
             modifier =
                 Modifier
@@ -86,10 +87,11 @@ internal class ProofItemContent12(
                     color = Color.Black,
                 ),
             content = {
-                ProofActivityCardContent4(
-                    card = item,
+                ProofCardIndexContent(
+                    finalList = wPrawo,
+                    item = item,
                     mapOfLaws = mapOfLaws,
-                ).Content(this)
+                )(this)
             },
         )
     }

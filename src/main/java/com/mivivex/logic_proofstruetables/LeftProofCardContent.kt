@@ -17,7 +17,7 @@ import com.mivivex.logic_proofstruetables.ui.theme.AppTheme
 import kotlin.jvm.internal.Ref
 
 @Suppress("kotlin:S107")
-internal class ProofActivityCardContent5(
+internal class LeftProofCardContent(
     private val wLewo: Ref.ObjectRef<List<ProofForCard>>,
     private val card: ProofForCard,
     private val mapOfLaws: Map<String, Int>,

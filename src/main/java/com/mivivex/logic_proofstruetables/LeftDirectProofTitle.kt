@@ -10,16 +10,15 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import com.mivivex.logic_proofstruetables.ui.theme.AppTheme
 
-/**
- * The title lambda extends ColumnScope, so the caller must place it in a Column; text and color
- * are read at composition, following locale and theme.
- */
-internal object ComposableSingletonsProofActivityKt1 {
+internal object LeftDirectProofTitle {
 
-    // Card title for the direct proof section
-    val lambda1: @Composable ColumnScope.() -> Unit = {
+    /**
+     * Held as one instance in an object, so each recomposition reuses this lambda instead of
+     * creating a new one.
+     */
+    val content: @Composable ColumnScope.() -> Unit = {
         Text(
-            text = stringResource(id = R.string.direct_proof),
+            text = stringResource(id = R.string.dowod_wprost_w_lewo),
             modifier = Modifier.fillMaxWidth(),
             color = AppTheme.colorScheme.onBackground,
             fontSize = 27.sp,

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Ref
  * Picks the row's content by mode.element, read at each composition. "W" and "N" draw the same
  * bordered card around different content.
  */
-internal class ProofItemCard4(
+internal class SingleProofItemCard(
     private val items: List<ProofForCard>,
     private val mode: Ref.ObjectRef<String>,
     private val mapOfLaws: Map<String, Int>,

@@ -1,7 +1,9 @@
 package com.mivivex.logic_proofstruetables
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
@@ -20,12 +22,13 @@ import com.mivivex.logic_proofstruetables.ui.theme.AppTheme
 import kotlin.jvm.internal.Ref
 
 /**
- * Same row layout as the wPrawo renderers, but it tests against wLewo, shows the "WSTAW LEWO"
- * header and puts no Spacer before it. The holder itself goes to ProofActivityCardContent5.
+ * Lazy-list row renderer that draws items[index] as a bordered card, with a header card before it
+ * when the item heads wPrawo. wPrawo is a plain holder rather than Compose state, so reassigning
+ * its element does not by itself recompose the rows.
  */
-internal class ProofItemContent16(
+internal class RightProofItemContent(
     private val items: List<ProofForCard>,
-    private val wLewo: Ref.ObjectRef<List<ProofForCard>>,
+    private val wPrawo: Ref.ObjectRef<List<ProofForCard>>,
     private val mapOfLaws: Map<String, Int>,
 ) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
@@ -33,13 +36,18 @@ internal class ProofItemContent16(
         scope: LazyItemScope,
         index: Int,
     ) {
-        // Throws IndexOutOfBoundsException if index is outside items; the item count must equal
-        // items.size.
+        // Throws IndexOutOfBoundsException if index falls outside items, so the list's item count
+        // must match items.size.
         val item = items[index]
         // Header card above the first line of the list
-        if (wLewo.element.indexOf(item) == 0) {
-            // Reached only when indexOf in wLewo returns 0. Because that uses equals, duplicates
-            // of the first element each get a header, and items not in wLewo get none.
+        if (wPrawo.element.indexOf(item) == 0) {
+            // The header test compares by equals through indexOf. A later item equal to wPrawo's
+            // first element also gets a header, and an item missing from wPrawo (-1) never does.
+            Spacer(
+                modifier =
+                    Modifier
+                        .height(5.dp),
+            )
             Card(
                 modifier =
                     Modifier
@@ -54,13 +62,13 @@ internal class ProofItemContent16(
                     Text(
                         modifier = Modifier.fillMaxWidth(),
                         textAlign = TextAlign.Center,
-                        text = "WSTAW LEWO",
+                        text = "WSTAW PRAWO",
                         style = MaterialTheme.typography.bodyLarge,
                     )
                 },
             )
         }
-        // Drawn for every index, with or without a header above it.
+        // This card is drawn for every index, with or without a header above it.
         Card(
             modifier =
                 Modifier
@@ -78,8 +86,7 @@ internal class ProofItemContent16(
                     color = Color.Black,
                 ),
             content = {
-                ProofActivityCardContent5(
-                    wLewo = wLewo,
+                RightProofCardContent(
                     card = item,
                     mapOfLaws = mapOfLaws,
                 ).Content(this)

@@ -10,15 +10,15 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import com.mivivex.logic_proofstruetables.ui.theme.AppTheme
 
-internal object ComposableSingletonsProofActivityKt5 {
+internal object ProofByContradictionTitle {
 
     /**
-     * Held as one instance in an object, so each recomposition reuses this lambda instead of
-     * creating a new one.
+     * Same centered 27.sp style as the other proof titles; change them together to keep the card
+     * headings consistent.
      */
-    val lambda1: @Composable ColumnScope.() -> Unit = {
+    val content: @Composable ColumnScope.() -> Unit = {
         Text(
-            text = stringResource(id = R.string.dowod_wprost_w_lewo),
+            text = stringResource(id = R.string.proof_by_contradiction),
             modifier = Modifier.fillMaxWidth(),
             color = AppTheme.colorScheme.onBackground,
             fontSize = 27.sp,

@@ -10,15 +10,15 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import com.mivivex.logic_proofstruetables.ui.theme.AppTheme
 
-internal object ComposableSingletonsProofActivityKt3 {
+internal object RightIndirectProofTitle {
 
     /**
-     * Same centered 27.sp style as the other proof titles; change them together to keep the card
-     * headings consistent.
+     * stringResource reads the text at composition, so after a locale change the recomposed title
+     * shows the matching translation.
      */
-    val lambda1: @Composable ColumnScope.() -> Unit = {
+    val content: @Composable ColumnScope.() -> Unit = {
         Text(
-            text = stringResource(id = R.string.proof_by_contradiction),
+            text = stringResource(id = R.string.dowod_nie_wprost_w_prawo),
             modifier = Modifier.fillMaxWidth(),
             color = AppTheme.colorScheme.onBackground,
             fontSize = 27.sp,

@@ -10,15 +10,15 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import com.mivivex.logic_proofstruetables.ui.theme.AppTheme
 
-internal object ComposableSingletonsProofActivityKt4 {
+internal object RightDirectProofTitle {
 
     /**
-     * stringResource reads the text at composition, so after a locale change the recomposed title
-     * shows the matching translation.
+     * fillMaxWidth lets TextAlign.Center take effect: without it the Text is only as wide as its
+     * content, so centering would touch only wrapped lines.
      */
-    val lambda1: @Composable ColumnScope.() -> Unit = {
+    val content: @Composable ColumnScope.() -> Unit = {
         Text(
-            text = stringResource(id = R.string.dowod_nie_wprost_w_prawo),
+            text = stringResource(id = R.string.dowod_wprost_w_prawo),
             modifier = Modifier.fillMaxWidth(),
             color = AppTheme.colorScheme.onBackground,
             fontSize = 27.sp,

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Draws one lazy-list row of the left proof, headed by its title. The header test reads wLewo.element at each composition, not items.
  */
-internal class ProofItemCard8(
+internal class LeftProofItemCard(
     private val items: List<ProofForCard>,
     private val wLewo: Ref.ObjectRef<List<ProofForCard>>,
     private val mapOfLaws: Map<String, Int>,
@@ -56,7 +56,7 @@ internal class ProofItemCard8(
             border = border,
         ) {
             // Gets the Ref itself, so the content reads the current list.
-            ProofActivityCardContent5(wLewo, item, mapOfLaws).Content(this)
+            LeftProofCardContent(wLewo, item, mapOfLaws).Content(this)
         }
     }
 }

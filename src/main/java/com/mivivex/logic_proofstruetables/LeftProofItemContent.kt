@@ -1,9 +1,7 @@
 package com.mivivex.logic_proofstruetables
 
 import androidx.compose.foundation.BorderStroke
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
@@ -22,12 +20,12 @@ import com.mivivex.logic_proofstruetables.ui.theme.AppTheme
 import kotlin.jvm.internal.Ref
 
 /**
- * Matches ProofItemContent12 in header, Spacer and card styling. The card body differs: wPrawo is
- * handed to ProofCardIndexContent as its finalList, so that body can read the same holder.
+ * Same row layout as the wPrawo renderers, but it tests against wLewo, shows the "WSTAW LEWO"
+ * header and puts no Spacer before it. The holder itself goes to LeftProofCardContent.
  */
-internal class ProofItemContent20(
+internal class LeftProofItemContent(
     private val items: List<ProofForCard>,
-    private val wPrawo: Ref.ObjectRef<List<ProofForCard>>,
+    private val wLewo: Ref.ObjectRef<List<ProofForCard>>,
     private val mapOfLaws: Map<String, Int>,
 ) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
@@ -35,20 +33,13 @@ internal class ProofItemContent20(
         scope: LazyItemScope,
         index: Int,
     ) {
-        // Throws IndexOutOfBoundsException when index is outside items; the item count must track
+        // Throws IndexOutOfBoundsException if index is outside items; the item count must equal
         // items.size.
         val item = items[index]
         // Header card above the first line of the list
-        if (wPrawo.element.indexOf(item) == 0) {
-            // The 5dp gap appears only before the header, so rows without a header sit directly
-            // against each other.
-            Spacer(
-                modifier =
-                    Modifier
-                        .height(5.dp),
-            )
-            // Shown when indexOf in wPrawo gives 0. Equal duplicates of the first element also
-            // qualify, and items absent from wPrawo never do.
+        if (wLewo.element.indexOf(item) == 0) {
+            // Reached only when indexOf in wLewo returns 0. Because that uses equals, duplicates
+            // of the first element each get a header, and items not in wLewo get none.
             Card(
                 modifier =
                     Modifier
@@ -63,13 +54,13 @@ internal class ProofItemContent20(
                     Text(
                         modifier = Modifier.fillMaxWidth(),
                         textAlign = TextAlign.Center,
-                        text = "WSTAW PRAWO",
+                        text = "WSTAW LEWO",
                         style = MaterialTheme.typography.bodyLarge,
                     )
                 },
             )
         }
-        // Drawn on every row regardless of the header.
+        // Drawn for every index, with or without a header above it.
         Card(
             modifier =
                 Modifier
@@ -87,11 +78,11 @@ internal class ProofItemContent20(
                     color = Color.Black,
                 ),
             content = {
-                ProofCardIndexContent(
-                    finalList = wPrawo,
-                    item = item,
+                LeftProofCardContent(
+                    wLewo = wLewo,
+                    card = item,
                     mapOfLaws = mapOfLaws,
-                )(this)
+                ).Content(this)
             },
         )
     }

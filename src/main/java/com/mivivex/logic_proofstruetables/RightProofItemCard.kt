@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Ref
  * Draws one lazy-list row of the right proof, headed by its title. The header test reads wPrawo.element at each composition, so it follows
  * the current list behind the Ref rather than items.
  */
-internal class ProofItemCard36(
+internal class RightProofItemCard(
     private val items: List<ProofForCard>,
     private val wPrawo: Ref.ObjectRef<List<ProofForCard>>,
     private val mapOfLaws: Map<String, Int>,

@@ -15,7 +15,7 @@ import com.mivivex.logic_proofstruetables.model.ProofForCard
 import com.mivivex.logic_proofstruetables.ui.theme.AppTheme
 
 @Suppress("kotlin:S3776", "kotlin:S107")
-internal class ProofActivityCardContent4(
+internal class RightProofCardContent(
     private val card: ProofForCard,
     private val mapOfLaws: Map<String, Int>
 ) {

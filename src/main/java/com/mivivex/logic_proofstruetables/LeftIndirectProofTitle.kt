@@ -10,13 +10,13 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import com.mivivex.logic_proofstruetables.ui.theme.AppTheme
 
-internal object ComposableSingletonsProofActivityKt2 {
+internal object LeftIndirectProofTitle {
 
     /**
      * The color comes from AppTheme.colorScheme.onBackground at composition, so the title follows
      * the active theme; the caller must supply a ColumnScope.
      */
-    val lambda1: @Composable ColumnScope.() -> Unit = {
+    val content: @Composable ColumnScope.() -> Unit = {
         Text(
             text = stringResource(id = R.string.dowod_nie_wprost_w_lewo),
             modifier = Modifier.fillMaxWidth(),
