@@ -190,7 +190,7 @@ class AddProofActivity : ComponentActivity(){
         lifecycleScope.launch(problem) {
             proof4.let { proofNetworkRepository.addProof(proof4) }
         }
-        setContent(content = ComposableSingletonsAddProofActivityKt.lambda3)
+        setContent(content = AddProofContent.screen)
     }
 }
 

@@ -10,16 +10,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-/**
- * The escape keeps the source ASCII and renders the logical-or sign. It uses the same 30 sp, 3 dp
- * bottom layout as its text siblings.
- */
-internal val ComposableSingletonsCalculatorTableActivity4: @Composable RowScope.() -> Unit =
+internal val CalculatorRLabel: @Composable RowScope.() -> Unit =
   @Composable {
-    // wrapContentSize keeps the Text at its own size within the row slot, and the bottom padding
-    // raises the glyph slightly.
+    // Same 30 sp size and 3 dp bottom padding as the other single-character slots, so the labels
+    // line up.
     Text(
-      text = "\u2228",
+      text = "r",
       modifier = Modifier.wrapContentSize()
         .padding(bottom = 3.dp),
       fontSize = 30.sp,

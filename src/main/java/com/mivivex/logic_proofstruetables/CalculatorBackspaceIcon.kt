@@ -6,5 +6,5 @@ import androidx.compose.material.icons.outlined.Backspace
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
-internal val ComposableSingletonsCalculatorTableActivity9: @Composable RowScope.() -> Unit =
+internal val CalculatorBackspaceIcon: @Composable RowScope.() -> Unit =
   @Composable { Icon(imageVector = Icons.Outlined.Backspace, contentDescription = "") }

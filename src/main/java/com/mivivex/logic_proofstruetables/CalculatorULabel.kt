@@ -10,15 +10,15 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-/**
- * There is no bottom padding here, unlike 5 dp for "¬" and 7 dp for "p". Changing it alters only
- * this symbol's vertical spacing.
- */
-internal val ProofStatementLambda8: @Composable RowScope.() -> Unit = {
-  Text(
-      text = "C",
-      modifier = Modifier.wrapContentSize().padding(bottom = 0.dp),
+internal val CalculatorULabel: @Composable RowScope.() -> Unit =
+  @Composable {
+    // Same 30 sp size and 3 dp bottom padding as the other single-character slots, so the labels
+    // line up.
+    Text(
+      text = "u",
+      modifier = Modifier.wrapContentSize()
+        .padding(bottom = 3.dp),
       fontSize = 30.sp,
       textAlign = TextAlign.Center,
     )
-}
+  }

@@ -11,13 +11,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /**
- * This is the negation symbol for a row slot. Only the text and bottom padding differ between the
- * symbol lambdas; 30 sp and centred alignment are shared.
+ * There is no bottom padding here, unlike 5 dp for "¬" and 7 dp for "p". Changing it alters only
+ * this symbol's vertical spacing.
  */
-internal val ProofStatementLambda7: @Composable RowScope.() -> Unit = {
+internal val StatementClearLabel: @Composable RowScope.() -> Unit = {
   Text(
-      text = "¬",
-      modifier = Modifier.wrapContentSize().padding(bottom = 5.dp),
+      text = "C",
+      modifier = Modifier.wrapContentSize().padding(bottom = 0.dp),
       fontSize = 30.sp,
       textAlign = TextAlign.Center,
     )

@@ -19,9 +19,9 @@ import androidx.compose.ui.unit.sp
  * Each field is built once and shared, so every caller passes the same lambda instance.
  */
 @Suppress("ktlint:standard:function-naming")
-internal object ComposableSingletonsCalculatorTableActivityKt {
+internal object CalculatorKeyLabels {
     @JvmField
-    val lambda1: @Composable () -> Unit = {
+    val clearIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Outlined.Cancel,
             contentDescription = "",
@@ -33,7 +33,7 @@ internal object ComposableSingletonsCalculatorTableActivityKt {
      * sp, but bottom padding differs per glyph: 0, 10 or 5 dp.
      */
     @JvmField
-    val lambda2: @Composable RowScope.() -> Unit = {
+    val clearLabel: @Composable RowScope.() -> Unit = {
         Text(
             modifier = Modifier.wrapContentSize().padding(bottom = 0.dp),
             fontSize = 30.sp,
@@ -47,7 +47,7 @@ internal object ComposableSingletonsCalculatorTableActivityKt {
      * incoming constraints.
      */
     @JvmField
-    val lambda18: @Composable RowScope.() -> Unit = {
+    val impliesLabel: @Composable RowScope.() -> Unit = {
         Text(
             modifier = Modifier.wrapContentWidth().padding(bottom = 10.dp),
             fontSize = 30.sp,
@@ -57,7 +57,7 @@ internal object ComposableSingletonsCalculatorTableActivityKt {
     }
 
     @JvmField
-    val lambda19: @Composable RowScope.() -> Unit = {
+    val iffLabel: @Composable RowScope.() -> Unit = {
         Text(
             modifier = Modifier.wrapContentSize().padding(bottom = 10.dp),
             fontSize = 30.sp,
@@ -67,7 +67,7 @@ internal object ComposableSingletonsCalculatorTableActivityKt {
     }
 
     @JvmField
-    val lambda20: @Composable RowScope.() -> Unit = {
+    val notLabel: @Composable RowScope.() -> Unit = {
         Text(
             modifier = Modifier.wrapContentSize().padding(bottom = 5.dp),
             fontSize = 30.sp,
@@ -80,7 +80,7 @@ internal object ComposableSingletonsCalculatorTableActivityKt {
      * At 8 sp bold this five-letter label stays far smaller than the 30 sp symbols.
      */
     @JvmField
-    val lambda21: @Composable RowScope.() -> Unit = {
+    val checkLabel: @Composable RowScope.() -> Unit = {
         Text(
             modifier = Modifier.wrapContentSize().padding(0.dp),
             text = "CHECK",

@@ -10,12 +10,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-internal val ComposableSingletonsCalculatorTableActivity6: @Composable RowScope.() -> Unit =
+internal val CalculatorXLabel: @Composable RowScope.() -> Unit =
   @Composable {
     // Same 30 sp size and 3 dp bottom padding as the other single-character slots, so the labels
     // line up.
     Text(
-      text = "u",
+      text = "x",
       modifier = Modifier.wrapContentSize()
         .padding(bottom = 3.dp),
       fontSize = 30.sp,

@@ -10,14 +10,18 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-internal val ComposableSingletonsCalculatorTableActivity8: @Composable RowScope.() -> Unit =
+/**
+ * The escape keeps the source ASCII and renders the logical-or sign. It uses the same 30 sp, 3 dp
+ * bottom layout as its text siblings.
+ */
+internal val CalculatorOrLabel: @Composable RowScope.() -> Unit =
   @Composable {
-    // Unlike its siblings, this one adds 5 dp start padding and uses 5 dp rather than 3 dp at the
-    // bottom.
+    // wrapContentSize keeps the Text at its own size within the row slot, and the bottom padding
+    // raises the glyph slightly.
     Text(
-      text = ")",
+      text = "\u2228",
       modifier = Modifier.wrapContentSize()
-        .padding(start = 5.dp, bottom = 5.dp),
+        .padding(bottom = 3.dp),
       fontSize = 30.sp,
       textAlign = TextAlign.Center,
     )

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.sp
  * At 7 dp this has the largest bottom padding of the symbol lambdas. Keep 30 sp so it matches the
  * other symbols in the row.
  */
-internal val ProofStatementLambda9: @Composable RowScope.() -> Unit = {
+internal val StatementPLabel: @Composable RowScope.() -> Unit = {
   Text(
       text = "p",
       modifier = Modifier.wrapContentSize().padding(bottom = 7.dp),

@@ -10,15 +10,15 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-internal val ComposableSingletonsCalculatorTableActivity7: @Composable RowScope.() -> Unit =
-  @Composable {
-    // Same 30 sp size and 3 dp bottom padding as the other single-character slots, so the labels
-    // line up.
-    Text(
-      text = "x",
-      modifier = Modifier.wrapContentSize()
-        .padding(bottom = 3.dp),
+/**
+ * This is the negation symbol for a row slot. Only the text and bottom padding differ between the
+ * symbol lambdas; 30 sp and centred alignment are shared.
+ */
+internal val StatementNotLabel: @Composable RowScope.() -> Unit = {
+  Text(
+      text = "¬",
+      modifier = Modifier.wrapContentSize().padding(bottom = 5.dp),
       fontSize = 30.sp,
       textAlign = TextAlign.Center,
     )
-  }
+}

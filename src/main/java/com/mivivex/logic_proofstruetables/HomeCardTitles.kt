@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.sp
  * One shared lambda instance; its ColumnScope receiver means it can only be invoked inside a
  * Column.
  */
-val lambda1: @Composable ColumnScope.() -> Unit = {
+val truthTableCardTitle: @Composable ColumnScope.() -> Unit = {
     Text(
         text = stringResource(id = R.string.truth_table),
         modifier = Modifier.padding(start = 5.dp),
@@ -26,7 +26,7 @@ val lambda1: @Composable ColumnScope.() -> Unit = {
 /**
  * No color is given, so the text uses the surrounding content color.
  */
-val lambda2: @Composable ColumnScope.() -> Unit = {
+val proofsCardTitle: @Composable ColumnScope.() -> Unit = {
     Text(
         text = stringResource(id = R.string.proofs1),
         modifier = Modifier.padding(start = 5.dp),

@@ -10,14 +10,14 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-internal val ComposableSingletonsCalculatorTableActivity5: @Composable RowScope.() -> Unit =
+internal val CalculatorCloseParenLabel: @Composable RowScope.() -> Unit =
   @Composable {
-    // Same 30 sp size and 3 dp bottom padding as the other single-character slots, so the labels
-    // line up.
+    // Unlike its siblings, this one adds 5 dp start padding and uses 5 dp rather than 3 dp at the
+    // bottom.
     Text(
-      text = "r",
+      text = ")",
       modifier = Modifier.wrapContentSize()
-        .padding(bottom = 3.dp),
+        .padding(start = 5.dp, bottom = 5.dp),
       fontSize = 30.sp,
       textAlign = TextAlign.Center,
     )

@@ -8,9 +8,9 @@ import androidx.compose.ui.Modifier
 import com.mivivex.logic_proofstruetables.ui.theme.LogicProofsTrueTablesTheme
 
 @Suppress("ktlint:standard:function-naming")
-internal object ComposableSingletonsAddProofActivityKt {
+internal object AddProofContent {
     @JvmField
-    val lambda1: @Composable () -> Unit = {
+    val greeting: @Composable () -> Unit = {
         Greeting("Android")
     }
 
@@ -18,11 +18,11 @@ internal object ComposableSingletonsAddProofActivityKt {
      * Fills all available space with the theme background behind the greeting.
      */
     @JvmField
-    val lambda2: @Composable () -> Unit = {
+    val greetingSurface: @Composable () -> Unit = {
         Surface(
             modifier = Modifier.fillMaxSize(),
             color = MaterialTheme.colorScheme.background,
-            content = lambda1,
+            content = greeting,
         )
     }
 
@@ -31,16 +31,16 @@ internal object ComposableSingletonsAddProofActivityKt {
      * dark mode or wallpaper colors are.
      */
     @JvmField
-    val lambda3: @Composable () -> Unit = {
+    val screen: @Composable () -> Unit = {
         LogicProofsTrueTablesTheme(
             darkTheme = false,
             dynamicColor = false,
-            content = lambda2,
+            content = greetingSurface,
         )
     }
 
     @JvmField
-    val lambda4: @Composable () -> Unit = {
+    val greetingPreview: @Composable () -> Unit = {
         Greeting("Android")
     }
 }
