@@ -682,7 +682,7 @@ class CalculatorTableActivity : ComponentActivity() {
 					// The full-screen callback is attached before show() so that no event from the
 					// ad is missed.
 					interstitialAd.fullScreenContentCallback =
-						InterstitialAddCallback()
+						InterstitialAdCallback()
 					
 					// The load may finish after the activity is gone. In that case nothing is
 					// started or shown, and the keys are just re-enabled.

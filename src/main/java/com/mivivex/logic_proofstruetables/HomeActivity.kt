@@ -146,7 +146,7 @@ class HomeActivity : ComponentActivity() {
 
                         item {
 
-                            BannerAdd()
+                            BannerAd()
                         }
 
                         item {
@@ -236,7 +236,7 @@ class HomeActivity : ComponentActivity() {
 
                 // This second banner is the last child of the outer Column. SpaceBetween therefore
                 // pins it to the bottom edge, below the list.
-                BannerAdd()
+                BannerAd()
 
                 }
             }
@@ -248,7 +248,7 @@ class HomeActivity : ComponentActivity() {
     }
 
     @Composable
-    fun BannerAdd(){
+    fun BannerAd(){
 
         val modifier = Modifier.fillMaxWidth()
         // The factory runs once when the view enters composition. The AdView and its single ad

@@ -59,7 +59,7 @@ class ProofActivity : ComponentActivity() {
     }
 
     @Composable
-    fun BannerAdd() {
+    fun BannerAd() {
         // The factory runs only when the view is first created, so the ad is requested once and
         // not on every recomposition.
         AndroidView(

@@ -321,6 +321,6 @@ fun ProofActivityOnCreateContent(proof: ArrayList<String>, activity: ProofActivi
         }
         Spacer(modifier = Modifier.height(10.dp))
         // The banner sits below both lazy lists, outside any scrolling content.
-        activity.BannerAdd()
+        activity.BannerAd()
     }
 }

@@ -7,7 +7,7 @@ import com.mivivex.logic_proofstruetables.addStatus.AddStatus
 /**
  * Both a dismissed ad and one that failed to show set AddStatus.addState to true.
  */
-class InterstitialAddCallback : FullScreenContentCallback() {
+class InterstitialAdCallback : FullScreenContentCallback() {
     override fun onAdDismissedFullScreenContent() {
         super.onAdDismissedFullScreenContent()
         AddStatus.addState.value = true
