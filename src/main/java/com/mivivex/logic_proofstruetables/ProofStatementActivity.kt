@@ -93,7 +93,7 @@ class ProofStatementActivity : ComponentActivity() {
         println("lista rozm wszy dowodów ${proofList.size}")
 
         // Built from the list giveDesc returned, so it must follow that reassignment.
-        proofListAllCases = chceckCases(proofList)
+        proofListAllCases = checkCases(proofList)
 
         println("lista dowodów $proofList")
 
@@ -121,7 +121,7 @@ class ProofStatementActivity : ComponentActivity() {
      */
     // Builds variants of each proof by renaming its variables (a, b, c, d) to letters from p..t,
     // depending on how many variables the expression has.
-    fun chceckCases(proofList: MutableList<Proof>): MutableList<Proof> {
+    fun checkCases(proofList: MutableList<Proof>): MutableList<Proof> {
         // A fresh list is filled and returned, and proofList is only read, never changed. An empty
         // proofList leaves the loop with nothing to do, so the result is empty.
         val newList: MutableList<Proof> = mutableListOf()

@@ -50,13 +50,13 @@ class ProofListRulesTest {
 
     @Test
     fun variablesAreRenamedToEveryChoiceOfLetters() {
-        val two = activity.chceckCases(mutableListOf(proof("a⇒b")))
+        val two = activity.checkCases(mutableListOf(proof("a⇒b")))
         assertEquals(20, two.map { it.proofExpression }.distinct().size)
         assertEquals(listOf("p⇒q", "q⇒p"), two.take(2).map { it.proofExpression })
         assertEquals(listOf("p", "¬q"), two[0].proofCourse)
-        assertEquals(60, activity.chceckCases(mutableListOf(proof("a∧b∧c"))).map { it.proofExpression }.distinct().size)
-        assertEquals(96, activity.chceckCases(mutableListOf(proof("a∧b∧c∧d"))).map { it.proofExpression }.distinct().size)
-        assertEquals(0, activity.chceckCases(mutableListOf(proof("a∨¬a"))).size)
+        assertEquals(60, activity.checkCases(mutableListOf(proof("a∧b∧c"))).map { it.proofExpression }.distinct().size)
+        assertEquals(96, activity.checkCases(mutableListOf(proof("a∧b∧c∧d"))).map { it.proofExpression }.distinct().size)
+        assertEquals(0, activity.checkCases(mutableListOf(proof("a∨¬a"))).size)
     }
 
     @Test
