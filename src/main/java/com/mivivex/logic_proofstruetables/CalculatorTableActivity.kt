@@ -654,9 +654,9 @@ class CalculatorTableActivity : ComponentActivity() {
 			AdRequest.Builder().build(),
 			object : InterstitialAdLoadCallback() {
 				//ако реклама не зареди
-				override fun onAdFailedToLoad(p0: LoadAdError) {
+				override fun onAdFailedToLoad(adError: LoadAdError) {
 					// A Toast is shown on every failure, whether or not the intent is started.
-					super.onAdFailedToLoad(p0)
+					super.onAdFailedToLoad(adError)
 					
 					AddStatus.addState.value = true
 					

@@ -40,12 +40,12 @@ class CalculatorTextFieldContent(
     private val textFieldValue: MutableState<TextFieldValue>,
     private val columnScope: ColumnScope,
     private val isError: MutableState<Boolean>,
-    private val textFieldValue2: MutableState<TextFieldValue>,
+    private val pValue: MutableState<TextFieldValue>,
     private val itWork: MutableState<Boolean>
 ) : @Composable () -> Unit {
     /**
      * Every edit clears the error flag and strips spaces from the text. The edit's selection is
-     * kept, and the other fields are copied from textFieldValue2.
+     * kept, and the other fields are copied from pValue.
      */
     @Composable
     override fun invoke() {
@@ -80,7 +80,7 @@ class CalculatorTextFieldContent(
                 isError.value = false
                 textFieldValue.value = value
                 textFieldValue.value =
-                    textFieldValue2.value.copy(
+                    pValue.value.copy(
                         text = textFieldValue.value.text.replace(" ", ""),
                         selection = TextRange(value.selection.min, value.selection.max)
                     )

@@ -28,7 +28,7 @@ class ProofCardIndexContent(
     private val mapOfLaws:Map<String,Int>
 ): @Composable (ColumnScope) -> Unit {
     @Composable
-    override fun invoke(p1: ColumnScope) {
+    override fun invoke(columnScope: ColumnScope) {
         Row (
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically

@@ -24,7 +24,7 @@ class ProofCardStepContent(
     private val mapOfLaws:MutableMap<String,Int>
 ): @Composable (ColumnScope) -> Unit {
     @Composable
-    override fun invoke(p1: ColumnScope) {
+    override fun invoke(columnScope: ColumnScope) {
         // Steps with a law get more top padding. Steps without one get a tighter, even vertical
         // padding because no row follows.
         val step = if (item.law != ""){

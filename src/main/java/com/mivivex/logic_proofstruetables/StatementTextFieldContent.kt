@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Ref
 class StatementTextFieldContent(
     private val textFieldValue: Ref.ObjectRef<MutableState<TextFieldValue>>,
     private val isError: Ref.ObjectRef<MutableState<Boolean>>,
-    private val textFieldValue2: Ref.ObjectRef<MutableState<TextFieldValue>>
+    private val pText: Ref.ObjectRef<MutableState<TextFieldValue>>
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
@@ -33,7 +33,7 @@ class StatementTextFieldContent(
             onValueChange = StatementTextFieldChange(
                 isError,
                 textFieldValue,
-                textFieldValue2
+                pText
             ),
             modifier = Modifier
                 .fillMaxWidth()
