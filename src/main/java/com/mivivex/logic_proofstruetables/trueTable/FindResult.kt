@@ -197,10 +197,10 @@ fun findResult(expressionList : List<Char>) : TruthTable
     }
     // Builds fresh variable columns instead of reusing those in the map, then appends the final
     // result column. An expression with no operand leaves the stack empty, and removeLast throws.
-    val hehe = getColumnsOfVar(numberOfVariablesInExpression)
-    hehe.add(stackOfColumns.removeLast())
+    val listOfColumns = getColumnsOfVar(numberOfVariablesInExpression)
+    listOfColumns.add(stackOfColumns.removeLast())
 
-    return TruthTable(hehe,hashMapOfVariableToColumn)
+    return TruthTable(listOfColumns,hashMapOfVariableToColumn)
 
 
 }
